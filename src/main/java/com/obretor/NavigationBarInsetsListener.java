@@ -1,0 +1,120 @@
+package com.obretor;
+
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.obretor.fragment.AIFragment;
+
+import java.util.Objects;
+
+import obretor.core.InsetsListener;
+import obretor.core.InsetsCompat;
+import obretor.core.SafeInsets;
+import obretor.core.WindowInsetsHolder;
+import obretor.core.StringDecoder;
+
+public final class NavigationBarInsetsListener implements InsetsListener {
+
+    public final MainActivity activity;
+    public final View view;
+
+    public NavigationBarInsetsListener(MainActivity mainActivity, View targetView) {
+        this.activity = mainActivity;
+        this.view = targetView;
+    }
+
+    @Override // obretor.core.InsetsListener
+    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+        MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
+        MainActivity mainActivity = this.activity;
+        WindowInsetsHolder insets = insetsCompat.insets;
+        SafeInsets navigationInsets = insets.getInsets(7);
+        insets.getInsets(128);
+        int bottomPadding = 0;
+        if (MainActivity.lastBottomInset == null || MainActivity.lastInsets == null || !MainActivity.lastInsets.equals(navigationInsets)) {
+            int bottom = navigationInsets.bottom;
+            float density = mainActivity.getResources().getDisplayMetrics().density;
+            int minGestureHeight = (int) (64.0f * density);
+            MainActivity.isGestureNavigation = false;
+            MainActivity.NavigationMode detectedNavigationMode = MainActivity.NavigationMode.UNKNOWN;
+            if (bottom <= (int) (density * 16.0f)) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    try {
+                        int modeSetting = android.provider.Settings.Secure.getInt(mainActivity.getContentResolver(), StringDecoder.decode(""), 0);
+                        if (modeSetting == 0) {
+                            detectedNavigationMode = MainActivity.NavigationMode.GESTURE;
+                            MainActivity.isGestureNavigation = true;
+                        } else if (modeSetting == 2) {
+                            detectedNavigationMode = MainActivity.NavigationMode.THREE_BUTTON;
+                        }
+                    } catch (Exception e) {
+                        StringDecoder.decode("");
+                        e.getMessage();
+                    }
+                }
+                if (detectedNavigationMode == MainActivity.NavigationMode.UNKNOWN) {
+                    detectedNavigationMode = MainActivity.NavigationMode.THREE_BUTTON;
+                }
+            } else if (bottom >= minGestureHeight) {
+                detectedNavigationMode = MainActivity.NavigationMode.GESTURE;
+            } else {
+                detectedNavigationMode = MainActivity.NavigationMode.GESTURE;
+            }
+            MainActivity.lastNavigationMode = detectedNavigationMode;
+            StringDecoder.decode("");
+            Objects.toString(detectedNavigationMode);
+            StringDecoder.decode("");
+            // Adjust the bottom inset by the declaration order of the detected mode
+            switch (detectedNavigationMode.ordinal()) {
+                case 0:
+                    bottom = Math.max(bottom, (int) (mainActivity.getResources().getDisplayMetrics().density * 4.0f));
+                    StringDecoder.decode("");
+                    break;
+                case 1:
+                    if (bottom > 0) {
+                        StringDecoder.decode("");
+                    } else if (MainActivity.isGestureNavigation) {
+                        StringDecoder.decode("");
+                        bottom = 0;
+                    } else {
+                        float density2 = mainActivity.getResources().getDisplayMetrics().density;
+                        if (density2 >= 4.0d) {
+                            bottom = (int) (56.0f * density2);
+                        } else {
+                            bottom = density2 >= 3.0d ? (int) (48.0f * density2) : density2 >= 2.0d ? (int) (42.0f * density2) : density2 >= 1.5d ? (int) (36.0f * density2) : (int) (32.0f * density2);
+                        }
+                        StringDecoder.decode("");
+                    }
+                    break;
+                default:
+                    bottom = Math.max(bottom, (int) (mainActivity.getResources().getDisplayMetrics().density * 16.0f));
+                    StringDecoder.decode("");
+                    break;
+            }
+            MainActivity.lastBottomInset = bottom;
+            MainActivity.lastInsets = navigationInsets;
+            StringDecoder.decode("");
+        } else {
+            StringDecoder.decode("");
+        }
+        View targetView = this.view;
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) targetView.getLayoutParams();
+        layoutParams.bottomMargin = MainActivity.lastBottomInset;
+        if (navigationInsets.bottom > 0) {
+            layoutParams.bottomMargin = Math.max(MainActivity.lastBottomInset, navigationInsets.bottom);
+        }
+        targetView.setLayoutParams(layoutParams);
+        if (insets.hasInsets(8)) {
+            bottomPadding = Math.max(0, insets.getInsets(8).bottom - navigationInsets.bottom);
+        }
+        Fragment currentFragment = (Fragment) mainActivity.fragments.get(mainActivity.currentIndex);
+        if (currentFragment != null) {
+            ((AIFragment) currentFragment).noticeKeybord(bottomPadding);
+        }
+        return insetsCompat;
+    }
+}

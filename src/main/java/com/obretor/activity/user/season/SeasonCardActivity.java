@@ -1,0 +1,214 @@
+package com.obretor.activity.user.season;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.activity.EdgeToEdge;
+
+import com.bumptech.glide.X;
+import com.obretor.BaseActivity;
+import com.obretor.common.HttpUtil;
+import com.obretor.common.UserUtil;
+import com.obretor.databinding.ActivityUserSeasonCardBinding;
+import com.obretor.models.vo.user.SysConfSeasonVO;
+import com.obretor.models.vo.user.UserInfoVO;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.ExecutorService;
+
+import app.wenyuai.top.R;
+import obretor.core.ActionRunnable2;
+import obretor.core.ActivityBackHandler;
+import obretor.core.AppUiUtil;
+import obretor.core.Callback2;
+import obretor.core.CardClickListener;
+import obretor.core.ColorResolver;
+import obretor.core.FieldAppender;
+import obretor.core.InsetsControllerUtil;
+import obretor.core.InsetsHelper;
+import obretor.core.ListenerHub;
+import obretor.core.ResultContract;
+import obretor.core.ResultLauncher;
+import obretor.core.StringCodec;
+import obretor.core.ThreadUtils;
+
+public class SeasonCardActivity extends BaseActivity {
+
+    public static final int INITIAL_VALUE;
+    public ActivityUserSeasonCardBinding binding;
+    public UserInfoVO userInfo = null;
+    public SysConfSeasonVO seasonConf;
+    public Integer selectedStyle = 0;
+    public Long seasonTime = null;
+    public boolean initialized = false;
+
+
+    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ListenerHub(12, this));
+
+    public final void updateSelectedStyle() {
+        if (1 == selectedStyle.intValue()) {
+            binding.NN.setImageResource(R.drawable.season_card_shop_bg_selected);
+            binding.QQ.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.PP.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.UU.setImageResource(R.drawable.season_card_shop_bg_unselected);
+            binding.XX.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.WW.setTextColor(ColorResolver.resolve(this, R.color.white));
+        }
+        if (2 == selectedStyle.intValue()) {
+            binding.UU.setImageResource(R.drawable.season_card_shop_bg_selected);
+            binding.XX.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.WW.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.NN.setImageResource(R.drawable.season_card_shop_bg_unselected);
+            binding.QQ.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.PP.setTextColor(ColorResolver.resolve(this, R.color.white));
+        }
+    }
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            InsetsHelper.setDecorFitsSystemWindows(window, false);
+            InsetsControllerUtil.configure(window.getInsetsController());
+        } else {
+            // 旧版本的全屏布局方式
+            //noinspection deprecation
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE |   // 保持布局稳定
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN   // 全屏布局
+            );
+        }
+        // 设置状态栏/导航栏颜色为透明
+        // 状态栏透明
+        window.setStatusBarColor(Color.TRANSPARENT);
+
+        // 导航栏透明
+        window.setNavigationBarColor(Color.TRANSPARENT);
+
+        // 允许布局超出屏幕限制
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        // 初始化ViewBinding核心（指定绑定xml）
+        binding = ActivityUserSeasonCardBinding.inflate(getLayoutInflater());
+        // 绑定xml作为页面根布局
+        setContentView(binding.getRoot());
+        int statusBarHeight = AppUiUtil.getStatusBarHeight(this);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.TT.getLayoutParams();
+        params.topMargin = statusBarHeight;
+        binding.TT.setLayoutParams(params);
+        binding.TT.setNavigationOnClickListener(new CardClickListener(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 1));
+        userInfo = UserUtil.getUserInfo();
+        HttpUtil.get(StringCodec.decode(""), new Callback2(this, 0));
+        binding.OO.setOnClickListener(new CardClickListener(this, 3));
+        binding.VV.setOnClickListener(new CardClickListener(this, 4));
+        binding.AA.setOnClickListener(new CardClickListener(this, 5));
+        binding.Z.setOnClickListener(new CardClickListener(this, 6));
+        binding.BB.setOnClickListener(new CardClickListener(this, 7));
+    }
+
+    public static void updateUi(SeasonCardActivity activity) {
+        if (!activity.isUiReady()) return;
+        String message = FieldAppender.start(activity.getString(R.string.app_name)).append(StringCodec.decode("")).toString();
+        activity.binding.JJ.setText(message);
+        UserInfoVO userInfo = activity.userInfo;
+        if (null != userInfo && 1 == userInfo.getIsSeason().intValue()) {
+            activity.binding.SS.setVisibility(View.VISIBLE);
+            activity.binding.RR.setVisibility(View.GONE);
+            activity.binding.Y.setVisibility(View.GONE);
+            String seasonTimeStr = null;
+            Long seasonTime = activity.userInfo.getSeasonTime();
+            if (seasonTime != null && 0L != seasonTime) {
+                SimpleDateFormat format = new SimpleDateFormat(StringCodec.decode(""));
+                seasonTimeStr = format.format(new Date(seasonTime));
+            }
+            seasonTimeStr = (seasonTimeStr == null) ? "" : seasonTimeStr;
+            activity.binding.CC.setText(seasonTimeStr);
+            if (activity.seasonConf.getGift1() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift1Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.DD);
+                activity.binding.DD.setOnClickListener(new CardClickListener(activity, 8));
+            }
+
+            if (activity.seasonConf.getGift2() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift2Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.FF);
+                activity.binding.FF.setOnClickListener(new CardClickListener(activity, 0));
+            }
+
+            if (activity.seasonConf.getGift3() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift3Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.HH);
+                activity.binding.HH.setOnClickListener(new CardClickListener(activity, 1));
+            }
+            Runnable run = new ActionRunnable2(7, activity);
+            ExecutorService service = ThreadUtils.EXECUTOR;
+            new Thread(new ActionRunnable2(29, run)).start();
+        } else if (null != activity.seasonConf) {
+            activity.binding.RR.setVisibility(View.VISIBLE);
+            activity.binding.Y.setVisibility(View.VISIBLE);
+            activity.binding.SS.setVisibility(View.GONE);
+            BigDecimal priceSeason = activity.seasonConf.getSeasonPrice();
+            if (priceSeason != null && priceSeason.compareTo(BigDecimal.TEN) > 0) {
+                activity.selectedStyle = 1;
+                String temp = StringCodec.decode("") + priceSeason.stripTrailingZeros().toPlainString();
+                activity.binding.QQ.setText(temp);
+                activity.binding.OO.setVisibility(View.VISIBLE);
+            }
+            BigDecimal priceYear = activity.seasonConf.getYearPrice();
+            if (priceYear != null && priceYear.compareTo(BigDecimal.TEN) > 0) {
+                if (0 == activity.selectedStyle.intValue()) {
+                    activity.selectedStyle = 2;
+                }
+                String temp = StringCodec.decode("") + priceYear.stripTrailingZeros().toPlainString();
+                activity.binding.XX.setText(temp);
+                activity.binding.VV.setVisibility(View.VISIBLE);
+            }
+            activity.updateSelectedStyle();
+            if (activity.seasonConf.getGift1() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift1Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.KK);
+            }
+            if (activity.seasonConf.getGift2() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift2Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.LL);
+            }
+            if (activity.seasonConf.getGift3() != null) {
+                X.Y(activity).EE(activity)
+                        .LL(activity.seasonConf.getGift3Image())
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_error)
+                        .into(activity.binding.MM);
+            }
+        }
+    }
+}

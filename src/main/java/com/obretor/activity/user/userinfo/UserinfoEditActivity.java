@@ -1,0 +1,59 @@
+package com.obretor.activity.user.userinfo;
+
+import android.os.Bundle;
+
+import app.wenyuai.top.R;
+
+import com.bumptech.glide.Glide;
+import com.obretor.BaseActivity;
+import com.obretor.common.UserUtil;
+import com.obretor.databinding.ActivityUserinfoEditBinding;
+import com.obretor.models.vo.user.UserInfoVO;
+
+import obretor.core.ActivityBackHandler;
+import obretor.core.ConnectorResultCallback;
+import obretor.core.DeviceInfoProvider;
+import obretor.core.IndexedClickListener;
+import obretor.core.ResultContract;
+import obretor.core.ResultLauncher;
+import obretor.core.ServiceConnector;
+import obretor.core.StringUtils;
+
+public class UserinfoEditActivity extends BaseActivity {
+
+    public static final int flag = 0;
+
+    public ActivityUserinfoEditBinding binding;
+    public ServiceConnector connector;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityUserinfoEditBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 0));
+        Y().X(this, new ActivityBackHandler(this, 15));
+
+        UserInfoVO userInfoVO = UserUtil.getUserInfo();
+        if (userInfoVO != null) {
+            String avatarImage = userInfoVO.getAvatar();
+            if (StringUtils.isEmpty(avatarImage)) {
+                binding.avatar.setImageResource(R.drawable.user_avatar);
+            } else {
+                Glide.Y(this).EE(this).load(avatarImage).into(binding.avatar);
+            }
+        }
+
+        ServiceConnector serviceConnector = new ServiceConnector();
+        serviceConnector.activity = this;
+        serviceConnector.firstLauncher = (ResultLauncher) NN(new ResultContract(1), new ConnectorResultCallback(serviceConnector, 0));
+        serviceConnector.secondLauncher = (ResultLauncher) NN(new ResultContract(1), new ConnectorResultCallback(serviceConnector, 1));
+        connector = serviceConnector;
+        serviceConnector.callback = new DeviceInfoProvider(10, this);
+
+        binding.avatar.setOnClickListener(new IndexedClickListener(this, 1));
+        binding.gotoAddress.setOnClickListener(new IndexedClickListener(this, 2));
+    }
+}

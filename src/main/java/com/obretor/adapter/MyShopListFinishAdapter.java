@@ -1,0 +1,70 @@
+package com.obretor.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wenyuai.top.R;
+
+import com.bumptech.glide.Glide;
+import com.obretor.models.vo.myshop.MyShopVO;
+
+import java.util.List;
+
+import obretor.core.FieldAppender;
+import obretor.core.ShopClickListener;
+
+public class MyShopListFinishAdapter extends RecyclerView.Adapter<
+        MyShopListFinishAdapter.VH> {
+
+    public final Context context;
+
+    public List shops;
+
+    public static class VH extends RecyclerView.ViewHolder {
+        public LinearLayout layout;
+        public ImageView image;
+        public TextView shopName;
+
+        public VH(View view) {
+            super(view);
+        }
+    }
+
+    public MyShopListFinishAdapter(Context context, List<MyShopVO> shops) {
+        this.context = context;
+        this.shops = shops;
+    }
+
+    @Override
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = FieldAppender.inflate(parent, R.layout.item_my_shop_finish, parent,false);
+        VH holder = new VH(view);
+        holder.layout = view.findViewById(R.id.item_layout);
+        holder.image = view.findViewById(R.id.item_image);
+        holder.shopName = view.findViewById(R.id.item_shop_name);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        MyShopVO myShopVO = (MyShopVO) this.shops.get(position);
+
+        Glide.with(this.context)
+                .load(myShopVO.getShopImage())
+                .into(holder.image);
+        holder.shopName.setText(myShopVO.getShopName());
+        ShopClickListener listener = new ShopClickListener(myShopVO, 0);
+        holder.layout.setOnClickListener(listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return shops != null ? shops.size() : 0;
+    }
+}

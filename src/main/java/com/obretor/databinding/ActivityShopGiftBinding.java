@@ -1,0 +1,99 @@
+package com.obretor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.wenyuai.top.R;
+
+import obretor.core.Preconditions;
+import obretor.core.StringDecoder;
+
+/**
+ * 礼物商店
+ */
+public final class ActivityShopGiftBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView ruleText;
+
+    @NonNull
+    public final GridLayout gridShop;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public static ActivityShopGiftBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityShopGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_shop_gift, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public ActivityShopGiftBinding(@NonNull LinearLayout rootView, @NonNull TextView ruleText,
+            @NonNull GridLayout gridShop, @NonNull Toolbar toolbar) {
+        this.rootLayout = rootView;
+        this.ruleText = ruleText;
+        this.gridShop = gridShop;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivityShopGiftBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; the first missing one is reported by its id.
+        int id;
+        missingId: {
+            id = R.id.btn_rule;
+            TextView ruleText = (TextView) Preconditions.findView(R.id.btn_rule, rootView);
+            if (ruleText == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            CardView cardView = (CardView) Preconditions.findView(R.id.cardView, rootView);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.grid_shop;
+            GridLayout gridShop = (GridLayout) Preconditions.findView(R.id.grid_shop, rootView);
+            if (gridShop == null) {
+                break missingId;
+            }
+
+            id = R.id.shop_bg;
+            ImageView shopBg = (ImageView) Preconditions.findView(R.id.shop_bg, rootView);
+            if (shopBg == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) Preconditions.findView(R.id.toolbar, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivityShopGiftBinding((LinearLayout) rootView, ruleText, gridShop, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+    }
+}

@@ -1,0 +1,51 @@
+package com.obretor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.wenyuai.top.R;
+
+import obretor.core.Preconditions;
+import obretor.core.LogUtil;
+
+public final class ItemAnnouncementListBinding {
+  public static ItemAnnouncementListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAnnouncementListBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    View rootView = inflater.inflate(R.layout.item_announcement_list, root, false);
+    if (attachToRoot) {
+      root.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  public static ItemAnnouncementListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_image;
+      ImageView itemImage = (ImageView) Preconditions.findChildViewById(R.id.item_image, rootView);
+      if (itemImage != null) {
+        LinearLayout itemLayout = (LinearLayout) rootView;
+        id = R.id.item_time;
+        TextView itemTime = (TextView) Preconditions.findChildViewById(R.id.item_time, rootView);
+        if (itemTime != null) {
+          id = R.id.item_title;
+          TextView itemTitle = (TextView) Preconditions.findChildViewById(R.id.item_title, rootView);
+          if (itemTitle != null) {
+            return new ItemAnnouncementListBinding();
+          }
+        }
+        break missingId;
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(LogUtil.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.obretor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.wenyuai.top.R;
+
+import obretor.core.Preconditions;
+import obretor.core.LogUtil;
+
+public final class ItemMyProjectOverBinding {
+  public static ItemMyProjectOverBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMyProjectOverBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    View rootView = inflater.inflate(R.layout.item_my_project_over, root, false);
+    if (attachToRoot) {
+      root.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  public static ItemMyProjectOverBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_amount;
+      TextView itemAmount = (TextView) Preconditions.findChildViewById(R.id.item_amount, rootView);
+      if (itemAmount != null) {
+        id = R.id.item_status;
+        TextView itemStatus = (TextView) Preconditions.findChildViewById(R.id.item_status, rootView);
+        if (itemStatus != null) {
+          id = R.id.item_time;
+          TextView itemTime = (TextView) Preconditions.findChildViewById(R.id.item_time, rootView);
+          if (itemTime != null) {
+            id = R.id.item_title;
+            TextView itemTitle = (TextView) Preconditions.findChildViewById(R.id.item_title, rootView);
+            if (itemTitle != null) {
+              LinearLayout item = (LinearLayout) rootView;
+              return new ItemMyProjectOverBinding();
+            }
+          }
+        }
+        break missingId;
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(LogUtil.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package obretor.core;
+
+public interface Acceptor {
+    void accept(Object value);
+}

@@ -1,0 +1,432 @@
+package obretor.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Trace;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wenyuai.top.R;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.obretor.activity.base.GuideActivity;
+import com.obretor.activity.base.PolicyActivity;
+import com.obretor.activity.entrance.LoginActivity;
+import com.obretor.activity.user.account.AuthActivity;
+import com.obretor.activity.user.account.EditPasswordActivity;
+import com.obretor.activity.user.account.EditPayPasswordActivity;
+import com.obretor.activity.user.invite.InviteActivity;
+import com.obretor.activity.user.invite.InviteScanActivity;
+import com.obretor.activity.user.msg.MsgDetailActivity;
+import com.obretor.activity.user.myproject.MyProjectContractActivity;
+import com.obretor.activity.user.myproject.MyProjectDetailActivity;
+import com.obretor.activity.user.myshop.MyShopDetailActivity;
+import com.obretor.adapter.InviteMyChidrenListAdapter;
+import com.obretor.adapter.MyProjectDetailTakeListAdapter;
+import com.obretor.adapter.MyShopDeliveryTimelineAdapter;
+import com.obretor.common.UserUtil;
+import com.obretor.fragment.HomeFragment;
+import com.obretor.models.vo.base.GuideCateVO;
+import com.obretor.models.vo.myshop.MyShopDetailVO;
+import com.obretor.models.vo.user.invite.MyChildrenUserVO;
+import com.obretor.models.vo.user.msg.UserMsgDetailVO;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.MappedByteBuffer;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runnable that performs one of several UI callbacks, chosen by {@code kind}, on {@code target}.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AuthActivity authActivity = (AuthActivity) ((AuthHolder) obj).activity;
+                UserUtil.reloadNewUserInfo();
+                authActivity.finish();
+                return;
+            case 1:
+                ((CarouselLayoutManager) obj).YYY();
+                return;
+            case 2:
+                ((ClearableInput) obj).setClearVisible(true);
+                return;
+            case 3:
+                PendingRunnable pendingRunnable = (PendingRunnable) obj;
+                ArgChecks.checkNotNull(pendingRunnable, "");
+                Runnable runnable = pendingRunnable.action;
+                if (runnable != null) {
+                    runnable.run();
+                    pendingRunnable.action = null;
+                    return;
+                }
+                return;
+            case 4:
+                ScreenCloser.close((ScreenCloser) obj);
+                return;
+            case 5:
+                EditText editText = (EditText) obj;
+                editText.requestFocus();
+                editText.post(new PostedAction(3, editText));
+                return;
+            case 6:
+                ActionHolder actionHolder = (ActionHolder) obj;
+                boolean isPopupShowing = actionHolder.dropdown.isPopupShowing();
+                actionHolder.applyPopupState(isPopupShowing);
+                actionHolder.wasShowing = isPopupShowing;
+                return;
+            case 7:
+                ((EditPasswordActivity) ((ActivityHolder) obj).activity).finish();
+                return;
+            case 8:
+                ((EditPayPasswordActivity) ((ActivityHolder) obj).activity).finish();
+                return;
+            case 9:
+                ((Disposable) obj).dispose();
+                return;
+            case 10:
+                FontMetadataLoader loader = (FontMetadataLoader) obj;
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FetchedFont fetchFonts = loader.fetchFonts();
+                    int i2 = fetchFonts.statusCode;
+                    if (i2 == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    if (i2 != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + i2 + ")");
+                    }
+                    EmojiMetadata emojiMetadata;
+                    try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        TypefaceFactory typefaceFactory = loader.typefaceFactory;
+                        Context context = loader.context;
+                        typefaceFactory.getClass();
+                        Typeface createTypeface = TypefaceBuilder.INSTANCE.createTypeface(context, new FetchedFont[]{fetchFonts}, 0);
+                        MappedByteBuffer openMappedFile = FileUtils.openMappedFile(loader.context, fetchFonts.path);
+                        if (openMappedFile == null || createTypeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            emojiMetadata = new EmojiMetadata(createTypeface, ArgChecks.parseMetadata(openMappedFile));
+                        } catch (Throwable th) {
+                            Trace.endSection();
+                            throw th;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable th) {
+                        Trace.endSection();
+                        throw th;
+                    }
+                    Trace.endSection();
+                    synchronized (loader.lock) {
+                        MetadataLoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onLoaded(emojiMetadata);
+                        }
+                    }
+                    loader.finishLoad();
+                } catch (Throwable th2) {
+                    synchronized (loader.lock) {
+                        MetadataLoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onFailed(th2);
+                        }
+                    }
+                    loader.finishLoad();
+                }
+                return;
+            case 11:
+                ForestHolder forestHolder = (ForestHolder) obj;
+                forestHolder.activity.updateTreeImage();
+                return;
+            case 12:
+                ForestHolder forestHolder2 = (ForestHolder) obj;
+                forestHolder2.activity.updateTreeImage();
+                return;
+            case 13:
+                AnimatorHolder animatorHolder = (AnimatorHolder) obj;
+                Analytics.track(LogUtil.decode(""));
+                animatorHolder.activity.animator.start();
+                return;
+            case 14:
+                ((AnimatorHolder) obj).activity.finish();
+                return;
+            case 15:
+                GuideHolder guideHolder = (GuideHolder) obj;
+                GuideActivity guideActivity = guideHolder.activity;
+                if (guideActivity.isAlive()) {
+                    Iterator it = guideActivity.cateList.iterator();
+                    while (it.hasNext()) {
+                        GuideCateVO guideCateVO = (GuideCateVO) it.next();
+                        com.google.android.material.tabs.Y tab = guideActivity.tabLayout.GG();
+                        tab.X(guideCateVO.getName());
+                        tab.Z = guideCateVO.getId().toString();
+                        TabLayout.TabView tabView = tab.DD;
+                        if (tabView != null) {
+                            tabView.AA();
+                        }
+                        guideCateVO.getId();
+                        TabLayout tabLayout = guideActivity.tabLayout;
+                        tabLayout.Y(tab, tabLayout.BB.isEmpty());
+                    }
+                    guideActivity.selectedCateId = ((GuideCateVO) guideActivity.cateList.get(0)).getId();
+                    guideActivity.loadGuides();
+                    guideActivity.tabLayout.X(new TabSelectListener(guideActivity));
+                    return;
+                }
+                return;
+            case 16:
+                HomeFragment.hideProjectList((HomeFragment) obj);
+                return;
+            case 17:
+                InviteActivity inviteActivity = (InviteActivity) ((ActivityHolder) obj).activity;
+                if (inviteActivity.childrenInfo != null) {
+                    InviteMyChidrenListAdapter inviteMyChidrenListAdapter = inviteActivity.childrenAdapter;
+                    List<MyChildrenUserVO> list = inviteActivity.childrenInfo.getList();
+                    java.math.BigDecimal amount = inviteActivity.childrenInfo.getAmount();
+                    List list2 = inviteMyChidrenListAdapter.children;
+                    list2.clear();
+                    if (list != null) {
+                        list2.addAll(list);
+                    }
+                    inviteMyChidrenListAdapter.total = amount;
+                    inviteMyChidrenListAdapter.refresh();
+                    String bigDecimal = inviteActivity.childrenInfo.getRate1() != null ? inviteActivity.childrenInfo.getRate1().toString() : LogUtil.decode("");
+                    String bigDecimal2 = inviteActivity.childrenInfo.getRate2() != null ? inviteActivity.childrenInfo.getRate2().toString() : LogUtil.decode("");
+                    String bigDecimal3 = inviteActivity.childrenInfo.getRate3() != null ? inviteActivity.childrenInfo.getRate3().toString() : LogUtil.decode("");
+                    String string = inviteActivity.getString(R.string.app_name);
+                    int color = ColorResolver.getColor(inviteActivity, R.color.text_color);
+                    int color2 = ColorResolver.getColor(inviteActivity, R.color.accent_color);
+                    LinearLayout linearLayout = inviteActivity.binding.ruleLayout;
+                    linearLayout.setOrientation(1);
+                    linearLayout.setBackgroundColor(-1);
+                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    int applyDimension = (int) TypedValue.applyDimension(1, 15, inviteActivity.getResources().getDisplayMetrics());
+                    linearLayout.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
+                    TextView textView = new TextView(inviteActivity);
+                    textView.setText(LogUtil.decode(""));
+                    textView.setTextSize(2, 18.0f);
+                    textView.setTextColor(color);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    layoutParams.gravity = 1;
+                    textView.setLayoutParams(layoutParams);
+                    linearLayout.addView(textView);
+                    String firstLabel = LogUtil.decode("");
+                    String firstText = LogUtil.decode("");
+                    String firstHighlight = LogUtil.decode("");
+                    SpannableStringBuilder firstBuilder = new SpannableStringBuilder();
+                    firstBuilder.append(firstText);
+                    int firstStart = firstBuilder.length();
+                    firstBuilder.append(firstHighlight);
+                    firstBuilder.setSpan(new ForegroundColorSpan(color2), firstStart, firstBuilder.length(), 33);
+                    linearLayout.addView(inviteActivity.createInfoRow(firstLabel, firstBuilder, 10, color));
+                    linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), InviteActivity.buildHighlightedText(color2, new String[]{LogUtil.decode(""), LogUtil.decode("") + bigDecimal + LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode("") + bigDecimal2 + LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode("") + bigDecimal3 + LogUtil.decode("")}, new int[]{1, 3, 5}), 5, color));
+                    linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), new SpannableStringBuilder(LogUtil.decode("") + new java.math.BigDecimal(bigDecimal).multiply(new java.math.BigDecimal(LogUtil.decode(""))).toPlainString() + LogUtil.decode("")), 5, color));
+                    String secondLabel = LogUtil.decode("");
+                    String secondText = LogUtil.decode("");
+                    String secondHighlight = LogUtil.decode("");
+                    SpannableStringBuilder secondBuilder = new SpannableStringBuilder();
+                    secondBuilder.append(secondText);
+                    int secondStart = secondBuilder.length();
+                    secondBuilder.append(secondHighlight);
+                    secondBuilder.setSpan(new ForegroundColorSpan(color2), secondStart, secondBuilder.length(), 33);
+                    linearLayout.addView(inviteActivity.createInfoRow(secondLabel, secondBuilder, 5, color));
+                    linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), new SpannableStringBuilder(LogUtil.decode("") + string + LogUtil.decode("")), 5, color));
+                    Space space = new Space(inviteActivity);
+                    space.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 15, inviteActivity.getResources().getDisplayMetrics())));
+                    linearLayout.addView(space);
+                    TextView textView2 = new TextView(inviteActivity);
+                    textView2.setText(LogUtil.decode(""));
+                    textView2.setTextSize(2, 14.0f);
+                    textView2.setTextColor(color);
+                    linearLayout.addView(textView2);
+                    linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), new SpannableStringBuilder(LogUtil.decode("") + string + LogUtil.decode("")), 5, color));
+                    linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), InviteActivity.buildHighlightedText(color2, new String[]{LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode("")}, new int[]{1, 3}), 5, color));
+                    return;
+                }
+                return;
+            case 18:
+                InviteScanActivity inviteScanActivity = (InviteScanActivity) ((ActivityHolder) obj).activity;
+                if (AppUiUtil.isEmpty(inviteScanActivity.inviteImageUrl)) {
+                    ImageRequestManager requestManager = com.bumptech.glide.X.Y(inviteScanActivity).EE(inviteScanActivity);
+                    Integer placeholder = R.drawable.image_placeholder;
+                    ImageRequest request = requestManager.as(Drawable.class);
+                    request.apply(request.loadModel(placeholder)).into(inviteScanActivity.binding.inviteImage);
+                    inviteScanActivity.binding.inviteAction.setVisibility(8);
+                    return;
+                }
+                ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(inviteScanActivity).EE(inviteScanActivity).load(inviteScanActivity.inviteImageUrl).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_error)).into(inviteScanActivity.binding.inviteImage);
+                inviteScanActivity.binding.inviteAction.setVisibility(0);
+                inviteScanActivity.binding.inviteAction.setOnClickListener(new ActivityClickListener(inviteScanActivity, 1));
+                return;
+            case 19:
+                ((LoginActivity) ((ActivityHolder) obj).activity).finish();
+                return;
+            case 20:
+                ((Dialog) obj).dismiss();
+                return;
+            case 21:
+                ((MainThreadDisposable) obj).onDispose();
+                return;
+            case 22:
+                Object obj2 = ((MaterialTimePicker) obj).VV;
+                if (obj2 instanceof com.google.android.material.timepicker.II) {
+                    ((com.google.android.material.timepicker.II) obj2).AA();
+                }
+                return;
+            case 23:
+                MsgDetailActivity msgDetailActivity = (MsgDetailActivity) ((CallbackAdapter) obj).target;
+                if (msgDetailActivity.isAlive()) {
+                    UserMsgDetailVO userMsgDetailVO = msgDetailActivity.msgDetail;
+                    if (userMsgDetailVO != null) {
+                        msgDetailActivity.binding.titleText.setText(userMsgDetailVO.getTitle());
+                        msgDetailActivity.binding.timeText.setText(DateFormatter.format(msgDetailActivity.msgDetail.getCreateTime(), LogUtil.decode("")));
+                        if (msgDetailActivity.msgDetail.getContentType().equals(2)) {
+                            WebView webView = (WebView) msgDetailActivity.findViewById(R.id.detail_html);
+                            WebSettings settings = webView.getSettings();
+                            settings.setJavaScriptEnabled(true);
+                            settings.setUseWideViewPort(true);
+                            settings.setLoadWithOverviewMode(true);
+                            webView.loadDataWithBaseURL(null, HtmlContentUtil.toHtmlContent(msgDetailActivity.msgDetail.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
+                            webView.setVisibility(0);
+                            return;
+                        }
+                        TextView textView3 = (TextView) msgDetailActivity.findViewById(R.id.detail_text);
+                        textView3.setText(msgDetailActivity.msgDetail.getContent());
+                        textView3.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 24:
+                MyProjectContractActivity myProjectContractActivity = (MyProjectContractActivity) ((CallbackAdapter) obj).target;
+                if (myProjectContractActivity.contract != null) {
+                    com.bumptech.glide.X.Y(myProjectContractActivity).EE(myProjectContractActivity).load(myProjectContractActivity.contract.getBbImage()).into(myProjectContractActivity.binding.bbImage);
+                    myProjectContractActivity.binding.realNameText.setText(myProjectContractActivity.contract.getRealName());
+                    myProjectContractActivity.binding.bbNameText.setText(myProjectContractActivity.contract.getBbName());
+                    myProjectContractActivity.binding.titleText.setText(myProjectContractActivity.contract.getTitle());
+                    String format = DateFormatter.format(myProjectContractActivity.contract.getStartTime(), LogUtil.decode(""));
+                    myProjectContractActivity.binding.startTimeText.setText(format);
+                    myProjectContractActivity.binding.endTimeText.setText(DateFormatter.format(myProjectContractActivity.contract.getEndTime(), LogUtil.decode("")));
+                    myProjectContractActivity.binding.payAmountText.setText(myProjectContractActivity.contract.getPayAmount().setScale(2, RoundingMode.DOWN).toPlainString());
+                    myProjectContractActivity.binding.incomeFloorText.setText(myProjectContractActivity.contract.getIncomeFloor().setScale(2, RoundingMode.DOWN).toPlainString());
+                    myProjectContractActivity.binding.checkTypeText.setText(LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : ""));
+                    myProjectContractActivity.binding.checkTypeNoteText.setText(myProjectContractActivity.getString(R.string.my_project_contract_check_type_2, new Object[]{LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : "")}));
+                    myProjectContractActivity.binding.signNameText.setText(myProjectContractActivity.contract.getRealName());
+                    myProjectContractActivity.binding.signDateText.setText(format);
+                    myProjectContractActivity.binding.signBbNameText.setText(myProjectContractActivity.contract.getBbName());
+                    myProjectContractActivity.binding.bbSignDateText.setText(format);
+                    return;
+                }
+                return;
+            case 25:
+                MyProjectDetailActivity myProjectDetailActivity = (MyProjectDetailActivity) ((CallbackAdapter) obj).target;
+                if (myProjectDetailActivity.isAlive() && myProjectDetailActivity.projectDetail != null) {
+                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(myProjectDetailActivity).EE(myProjectDetailActivity).load(myProjectDetailActivity.projectDetail.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(myProjectDetailActivity.binding.projectImage);
+                    myProjectDetailActivity.binding.payAmountText.setText(myProjectDetailActivity.projectDetail.getPayAmount().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.totalFeeText.setText(myProjectDetailActivity.projectDetail.getTotalFee().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.totalEarningText.setText(myProjectDetailActivity.projectDetail.getTotalEarning().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.takeList.setAdapter(new MyProjectDetailTakeListAdapter(myProjectDetailActivity, myProjectDetailActivity.projectDetail));
+                    return;
+                }
+                return;
+            case 26:
+                MyShopDetailActivity myShopDetailActivity = (MyShopDetailActivity) ((CallbackAdapter) obj).target;
+                if (myShopDetailActivity.shopDetail != null) {
+                    View view = (LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.addr_layout);
+                    if (!myShopDetailActivity.shopDetail.getShopIsVirtual().equals(1)) {
+                        view.setVisibility(0);
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_receiver)).setText(myShopDetailActivity.shopDetail.getAddrReceiver());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_mobile)).setText(myShopDetailActivity.shopDetail.getAddrMobile());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_detail)).setText(myShopDetailActivity.shopDetail.getAddrProvince() + " " + myShopDetailActivity.shopDetail.getAddrCity() + " " + myShopDetailActivity.shopDetail.getAddrDistrict() + " " + myShopDetailActivity.shopDetail.getAddrDetail());
+                    }
+                    com.bumptech.glide.X.Y(myShopDetailActivity).EE(myShopDetailActivity).load(myShopDetailActivity.shopDetail.getShopImage()).into((ImageView) myShopDetailActivity.rootView.findViewById(R.id.shop_image));
+                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.shop_name)).setText(myShopDetailActivity.shopDetail.getShopName());
+                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.num)).setText(LogUtil.decode("") + myShopDetailActivity.shopDetail.getNum());
+                    Integer sumEnergy = myShopDetailActivity.shopDetail.getSumEnergy();
+                    if (sumEnergy != null && sumEnergy.intValue() > 0) {
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_energy_layout)).setVisibility(0);
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_energy)).setText(myShopDetailActivity.shopDetail.getSumEnergy().toString());
+                    }
+                    BigDecimal sumAmount = myShopDetailActivity.shopDetail.getSumAmount();
+                    if (sumAmount != null && sumAmount.compareTo(BigDecimal.ZERO) > 0) {
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_amount_layout)).setVisibility(0);
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_amount)).setText(myShopDetailActivity.shopDetail.getSumAmount().setScale(2, RoundingMode.DOWN).toPlainString() + LogUtil.decode(""));
+                    }
+                    TextView textView4 = (TextView) myShopDetailActivity.rootView.findViewById(R.id.status);
+                    if (myShopDetailActivity.shopDetail.getStatus().equals(1)) {
+                        textView4.setText(LogUtil.decode(""));
+                        textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.primary_color));
+                    } else if (myShopDetailActivity.shopDetail.getStatus().equals(2)) {
+                        textView4.setText(LogUtil.decode(""));
+                        textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.accent_color));
+                    } else {
+                        textView4.setText(LogUtil.decode(""));
+                        textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.black));
+                    }
+                    List<MyShopDetailVO.DeliveryDataItem> deliveryDataItems = myShopDetailActivity.shopDetail.getDeliveryDataItems();
+                    if (deliveryDataItems != null && !deliveryDataItems.isEmpty()) {
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.delivery_layout)).setVisibility(0);
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_name)).setText(myShopDetailActivity.shopDetail.getDeliveryName());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_number)).setText(myShopDetailActivity.shopDetail.getDeliveryNumber());
+                        RecyclerView recyclerView = (RecyclerView) myShopDetailActivity.rootView.findViewById(R.id.rv_timeline);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setAdapter(new MyShopDeliveryTimelineAdapter(myShopDetailActivity, deliveryDataItems));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 27:
+                ((RefreshControl) obj).setRefreshing(true);
+                return;
+            case 28:
+                PolicyActivity.showAgreement(((PolicyHolder) obj).activity);
+                return;
+            default:
+                PolicyActivity.showAgreement(((PolicyHolder) obj).activity);
+                return;
+        }
+    }
+}

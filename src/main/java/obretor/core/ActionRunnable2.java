@@ -1,0 +1,503 @@
+package obretor.core;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.wenyuai.top.R;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obretor.activity.base.PolicyActivity;
+import com.obretor.activity.base.ServiceActivity;
+import com.obretor.activity.base.SuggestActivity;
+import com.obretor.activity.project.ProjectDetailActivity;
+import com.obretor.activity.shop.ShopConfirmActivity;
+import com.obretor.activity.shop.ShopDetailActivity;
+import com.obretor.activity.shop.ShopGiftActivity;
+import com.obretor.activity.user.SignInActivity;
+import com.obretor.activity.user.StepGoldActivity;
+import com.obretor.activity.user.recharge.RechargeActivity;
+import com.obretor.activity.user.recharge.RechargeBankActivity;
+import com.obretor.activity.user.season.SeasonCardActivity;
+import com.obretor.activity.user.season.SeasonGiftConfirmActivity;
+import com.obretor.common.HttpUtil;
+import com.obretor.common.UserUtil;
+import com.obretor.models.vo.pro.ProSkuVO;
+import com.obretor.models.vo.pro.ProVO;
+import com.obretor.models.vo.shop.ShopVO;
+import com.obretor.models.vo.user.UserBalanceVO;
+
+import gun0912.tedimagepicker.TedImagePickerActivity;
+import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ActionRunnable2 implements Runnable {
+    public final int actionId;
+    public final Object target;
+
+    public ActionRunnable2(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // actionId selects which action runs on target
+        switch (this.actionId) {
+            case 0:
+                PolicyActivity.showAgreement(((PolicyCallback) this.target).activity);
+                return;
+            case 1:
+                ProcessLifecycleTracker lifecycleTracker = (ProcessLifecycleTracker) this.target;
+                IntrinsicsChecks.checkNotNullParameter(lifecycleTracker, "");
+                int i = lifecycleTracker.resumedCount;
+                if (i == 0) {
+                    lifecycleTracker.pauseSent = true;
+                    lifecycleTracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
+                    lifecycleTracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleTracker.stopSent = true;
+                    return;
+                }
+                return;
+            case 2:
+                ActivityCallback projectCallback = (ActivityCallback) this.target;
+                projectCallback.getClass();
+                int projectInit = ProjectDetailActivity.INITIAL_VALUE;
+                ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) projectCallback.target;
+                if (projectDetailActivity.isAlive()) {
+                    ProVO proVO = projectDetailActivity.project;
+                    if (proVO != null) {
+                        if (!StringUtils.isEmpty(proVO.getDetailImage())) {
+                            ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(projectDetailActivity).get(projectDetailActivity).load(projectDetailActivity.project.getDetailImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(projectDetailActivity.binding.detailImage);
+                        }
+                        projectDetailActivity.binding.titleText.setText(projectDetailActivity.project.getTitle());
+                        projectDetailActivity.binding.compNumText.setText(projectDetailActivity.project.getCompNum().toString());
+                        Integer valueOf = Integer.valueOf(projectDetailActivity.project.getCompTotal().intValue() - projectDetailActivity.project.getCompNum().intValue());
+                        projectDetailActivity.binding.remainNumText.setText(valueOf.toString());
+                        if (!StringUtils.isEmpty(projectDetailActivity.project.getGiveDesc())) {
+                            projectDetailActivity.binding.giveLayout.setVisibility(View.VISIBLE);
+                            projectDetailActivity.binding.giveDescText.setText(projectDetailActivity.project.getGiveDesc());
+                        }
+                        TextView textView = projectDetailActivity.binding.cateTypeText;
+                        int intValue = projectDetailActivity.project.getCateType();
+                        String category = LogUtil.decode("");
+                        if (intValue != 1) {
+                            if (intValue != 2) {
+                                if (intValue != 3) {
+                                    if (intValue != 4) {
+                                        if (intValue == 5) {
+                                            category = LogUtil.decode("");
+                                        }
+                                    } else {
+                                        category = LogUtil.decode("");
+                                    }
+                                } else {
+                                    category = LogUtil.decode("");
+                                }
+                            } else {
+                                category = LogUtil.decode("");
+                            }
+                        } else {
+                            category = LogUtil.decode("");
+                        }
+                        textView.setText(category);
+                        projectDetailActivity.binding.checkTypeText.setText(LogUtil.decode(2 == projectDetailActivity.project.getCheckType().intValue() ? "" : ""));
+                        projectDetailActivity.binding.contentText.setText(projectDetailActivity.project.getContent());
+                        projectDetailActivity.binding.remarkText.setText(projectDetailActivity.project.getRemark());
+                        List<ProSkuVO> skuList = projectDetailActivity.project.getSkuList();
+                        if (skuList != null && !skuList.isEmpty()) {
+                            for (int index = 1; index <= skuList.size(); index++) {
+                                ProSkuVO proSkuVO = skuList.get(index - 1);
+                                if (1 == index) {
+                                    if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
+                                        TextView textView2 = projectDetailActivity.binding.skuFirst;
+                                        StringBuilder sb = new StringBuilder();
+                                        sb.append(LogUtil.decode(""));
+                                        BigDecimal price = proSkuVO.getPrice();
+                                        if (price.signum() == 0) {
+                                            price = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price = price.stripTrailingZeros();
+                                        }
+                                        sb.append(price.toPlainString());
+                                        textView2.setText(sb.toString());
+                                    } else {
+                                        TextView textView3 = projectDetailActivity.binding.skuFirst;
+                                        StringBuilder sb2 = new StringBuilder();
+                                        sb2.append(LogUtil.decode(""));
+                                        BigDecimal price2 = proSkuVO.getPrice();
+                                        if (price2.signum() == 0) {
+                                            price2 = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price2 = price2.stripTrailingZeros();
+                                        }
+                                        sb2.append(price2.toPlainString());
+                                        sb2.append(LogUtil.decode(""));
+                                        textView3.setText(sb2.toString());
+                                    }
+                                    projectDetailActivity.binding.skuFirst.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.skuFirst.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.skuFirst.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 0));
+                                }
+                                if (2 == index) {
+                                    if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
+                                        TextView textView4 = projectDetailActivity.binding.skuSecond;
+                                        StringBuilder sb3 = new StringBuilder();
+                                        sb3.append(LogUtil.decode(""));
+                                        BigDecimal price3 = proSkuVO.getPrice();
+                                        if (price3.signum() == 0) {
+                                            price3 = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price3 = price3.stripTrailingZeros();
+                                        }
+                                        sb3.append(price3.toPlainString());
+                                        textView4.setText(sb3.toString());
+                                    } else {
+                                        TextView textView5 = projectDetailActivity.binding.skuSecond;
+                                        StringBuilder sb4 = new StringBuilder();
+                                        sb4.append(LogUtil.decode(""));
+                                        BigDecimal price4 = proSkuVO.getPrice();
+                                        if (price4.signum() == 0) {
+                                            price4 = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price4 = price4.stripTrailingZeros();
+                                        }
+                                        sb4.append(price4.toPlainString());
+                                        sb4.append(LogUtil.decode(""));
+                                        textView5.setText(sb4.toString());
+                                    }
+                                    projectDetailActivity.binding.skuSecond.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.skuSecond.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.skuSecond.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 1));
+                                }
+                                if (3 == index) {
+                                    if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
+                                        TextView textView6 = projectDetailActivity.binding.skuThird;
+                                        StringBuilder sb5 = new StringBuilder();
+                                        sb5.append(LogUtil.decode(""));
+                                        BigDecimal price5 = proSkuVO.getPrice();
+                                        if (price5.signum() == 0) {
+                                            price5 = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price5 = price5.stripTrailingZeros();
+                                        }
+                                        sb5.append(price5.toPlainString());
+                                        textView6.setText(sb5.toString());
+                                    } else {
+                                        TextView textView7 = projectDetailActivity.binding.skuThird;
+                                        StringBuilder sb6 = new StringBuilder();
+                                        sb6.append(LogUtil.decode(""));
+                                        BigDecimal price6 = proSkuVO.getPrice();
+                                        if (price6.signum() == 0) {
+                                            price6 = new BigDecimal(BigInteger.ZERO, 0);
+                                        } else {
+                                            price6 = price6.stripTrailingZeros();
+                                        }
+                                        sb6.append(price6.toPlainString());
+                                        sb6.append(LogUtil.decode(""));
+                                        textView7.setText(sb6.toString());
+                                    }
+                                    projectDetailActivity.binding.skuThird.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.skuThird.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.skuThird.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 2));
+                                }
+                            }
+                            projectDetailActivity.selectSku(skuList.get(0));
+                        }
+                        if (projectDetailActivity.project.getBuyMaxNum() == null || projectDetailActivity.project.getBuyMaxNum().intValue() <= 0) {
+                            projectDetailActivity.binding.buyButton.setBackgroundResource(R.drawable.button_background_disable);
+                        }
+                        if (projectDetailActivity.project.getBuyMaxNum() != null) {
+                            projectDetailActivity.binding.buyMaxNumText.setText(projectDetailActivity.project.getBuyMaxNum().toString());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                RechargeCallback rechargeCallback = (RechargeCallback) this.target;
+                rechargeCallback.getClass();
+                int rechargeInit = RechargeActivity.INITIAL_VALUE;
+                rechargeCallback.activity.renderPayWays();
+                return;
+            case 4:
+                ((RechargeBankActivity) ((ActivityCallback) this.target).target).finish();
+                return;
+            case 5:
+                CountdownCallback countdownCallback = (CountdownCallback) this.target;
+                countdownCallback.getClass();
+                Analytics.log(LogUtil.decode(""));
+                countdownCallback.activity.countDownTimer.start();
+                return;
+            case 6:
+                ((CountdownCallback) this.target).activity.finish();
+                return;
+            case 7:
+                int seasonCardInit = SeasonCardActivity.INITIAL_VALUE;
+                SeasonCardActivity seasonCardActivity = (SeasonCardActivity) this.target;
+                seasonCardActivity.getClass();
+                if (UserUtil.getIsLogin()) {
+                    HttpUtil.get(LogUtil.decode(""), new Callback2(seasonCardActivity, 1));
+                    return;
+                }
+                return;
+            case 8:
+                SeasonCardActivity.updateUi(((Callback2) this.target).activity);
+                return;
+            case 9:
+                SeasonCardActivity seasonCardActivity2 = ((Callback2) this.target).activity;
+                if (seasonCardActivity2.received) {
+                    seasonCardActivity2.binding.receiveButton.setText(LogUtil.decode(""));
+                    seasonCardActivity2.binding.receiveButton.setTextColor(ColorResolver.getColor(seasonCardActivity2, R.color.white));
+                    seasonCardActivity2.binding.receiveButton.setBackgroundResource(R.drawable.button_background_disable);
+                    return;
+                }
+                return;
+            case 10:
+                GiftConfirmCallback giftConfirmCallback = (GiftConfirmCallback) this.target;
+                giftConfirmCallback.getClass();
+                int giftConfirmInit = SeasonGiftConfirmActivity.INITIAL_VALUE;
+                SeasonGiftConfirmActivity seasonGiftConfirmActivity = giftConfirmCallback.activity;
+                if (seasonGiftConfirmActivity.isAlive()) {
+                    ShopVO shopVO = seasonGiftConfirmActivity.shop;
+                    if (shopVO != null) {
+                        if (shopVO.getIsVirtual().intValue() == 0) {
+                            seasonGiftConfirmActivity.binding.addressLayout.setVisibility(View.VISIBLE);
+                            seasonGiftConfirmActivity.bindAddress();
+                            seasonGiftConfirmActivity.binding.addressLayout.setOnClickListener(new SeasonGiftClickListener(seasonGiftConfirmActivity, 2));
+                        }
+                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(seasonGiftConfirmActivity).get(seasonGiftConfirmActivity).load(seasonGiftConfirmActivity.shop.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(seasonGiftConfirmActivity.binding.goodsImage);
+                        seasonGiftConfirmActivity.binding.goodsNameText.setText(seasonGiftConfirmActivity.shop.getName());
+                        seasonGiftConfirmActivity.binding.deliveryTypeText.setText(LogUtil.decode(seasonGiftConfirmActivity.shop.getIsVirtual().intValue() == 0 ? "" : ""));
+                        if (seasonGiftConfirmActivity.shop.getPrice() != null && seasonGiftConfirmActivity.shop.getPrice().intValue() > 0) {
+                            seasonGiftConfirmActivity.binding.priceLayout.setVisibility(View.VISIBLE);
+                            seasonGiftConfirmActivity.binding.priceText.setText(seasonGiftConfirmActivity.shop.getPrice().toString());
+                        }
+                        if (seasonGiftConfirmActivity.shop.getAmount() != null && seasonGiftConfirmActivity.shop.getAmount().compareTo(BigDecimal.ZERO) > 0) {
+                            seasonGiftConfirmActivity.binding.amountLayout.setVisibility(View.VISIBLE);
+                            seasonGiftConfirmActivity.binding.amountText.setText(seasonGiftConfirmActivity.shop.getAmount().toString() + LogUtil.decode(""));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 11:
+                ((GiftConfirmCallback) this.target).activity.finish();
+                return;
+            case 12:
+                ServiceActivity serviceActivity = (ServiceActivity) ((ServiceCallback) this.target).activity;
+                if (serviceActivity.adapter.getItemCount() > 0) {
+                    serviceActivity.binding.messageList.three(serviceActivity.adapter.getItemCount() - 1);
+                    return;
+                }
+                return;
+            case 13:
+                int shopConfirmInit = ShopConfirmActivity.INITIAL_VALUE;
+                ((ShopConfirmActivity) this.target).bindShopDetail();
+                return;
+            case 14:
+                ShopConfirmCallback shopConfirmCallback = (ShopConfirmCallback) this.target;
+                shopConfirmCallback.getClass();
+                int confirmCallbackInit = ShopConfirmActivity.INITIAL_VALUE;
+                shopConfirmCallback.activity.bindShopDetail();
+                return;
+            case 15:
+                ((ShopConfirmCallback) this.target).activity.finish();
+                return;
+            case 16:
+                ((ShopConfirmCallback) this.target).activity.finish();
+                return;
+            case 17:
+                ActivityCallback shopDetailCallback = (ActivityCallback) this.target;
+                shopDetailCallback.getClass();
+                int shopDetailInit = ShopDetailActivity.INITIAL_VALUE;
+                ShopDetailActivity shopDetailActivity = (ShopDetailActivity) shopDetailCallback.target;
+                if (shopDetailActivity.isAlive() && shopDetailActivity.shop != null) {
+                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(shopDetailActivity).get(shopDetailActivity).load(shopDetailActivity.shop.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(shopDetailActivity.binding.shopImage);
+                    shopDetailActivity.binding.nameText.setText(shopDetailActivity.shop.getName());
+                    String str = (shopDetailActivity.shop.getPrice() == null || shopDetailActivity.shop.getPrice().intValue() <= 0 || shopDetailActivity.shop.getAmount() == null || shopDetailActivity.shop.getAmount().compareTo(BigDecimal.ZERO) <= 0) ? (shopDetailActivity.shop.getPrice() == null || shopDetailActivity.shop.getPrice().intValue() <= 0) ? shopDetailActivity.shop.getAmount() != null && shopDetailActivity.shop.getAmount().compareTo(BigDecimal.ZERO) > 0 ? shopDetailActivity.shop.getAmount() + LogUtil.decode("") : "" : shopDetailActivity.shop.getPrice() + LogUtil.decode("") : shopDetailActivity.shop.getPrice() + LogUtil.decode("") + shopDetailActivity.shop.getAmount() + LogUtil.decode("");
+                    shopDetailActivity.binding.priceText.setText(str);
+                    WebSettings settings = shopDetailActivity.binding.contentWeb.getSettings();
+                    settings.setJavaScriptEnabled(true);
+                    settings.setUseWideViewPort(true);
+                    settings.setLoadWithOverviewMode(true);
+                    shopDetailActivity.binding.contentWeb.loadDataWithBaseURL(null, AppUiUtil.wrapHtml(shopDetailActivity.shop.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
+                    return;
+                }
+                return;
+            case 18:
+                ActivityCallback shopGiftCallback = (ActivityCallback) this.target;
+                shopGiftCallback.getClass();
+                int shopGiftInit = ShopGiftActivity.INITIAL_VALUE;
+                ShopGiftActivity shopGiftActivity = (ShopGiftActivity) shopGiftCallback.target;
+                if (shopGiftActivity.isAlive()) {
+                    int itemSize = (int) (shopGiftActivity.getResources().getDisplayMetrics().widthPixels * 0.45d);
+                    shopGiftActivity.binding.giftGrid.removeAllViews();
+                    Iterator<ShopVO> it = ((ArrayList<ShopVO>) shopGiftActivity.gifts).iterator();
+                    while (it.hasNext()) {
+                        ShopVO shopVO2 = it.next();
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout linearLayout = new LinearLayout(shopGiftActivity);
+                        linearLayout.setOrientation(LinearLayout.VERTICAL);
+                        linearLayout.setGravity(17);
+                        linearLayout.setLayoutParams(layoutParams);
+                        GridLayout.LayoutParams layoutParams2 = new GridLayout.LayoutParams();
+                        layoutParams2.width = 0;
+                        layoutParams2.height = -2;
+                        layoutParams2.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1.0f);
+                        layoutParams2.setMargins(0, 20, 0, 20);
+                        linearLayout.setLayoutParams(layoutParams2);
+                        ImageView imageView = new ImageView(shopGiftActivity);
+                        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(itemSize, itemSize);
+                        layoutParams3.gravity = 17;
+                        imageView.setLayoutParams(layoutParams3);
+                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        com.bumptech.glide.X.Y(shopGiftActivity).get(shopGiftActivity).load(shopVO2.getImage()).into(imageView);
+                        linearLayout.addView(imageView);
+                        TextView textView8 = new TextView(shopGiftActivity);
+                        textView8.setText(shopVO2.getName());
+                        textView8.setGravity(17);
+                        textView8.setTextSize(16.0f);
+                        textView8.setTextColor(Color.parseColor(LogUtil.decode("")));
+                        textView8.setLineSpacing(0.0f, 1.1f);
+                        textView8.setMaxLines(2);
+                        textView8.setEllipsize(TextUtils.TruncateAt.END);
+                        LinearLayout.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        marginLayoutParams.setMargins(0, 10, 0, 10);
+                        textView8.setLayoutParams(marginLayoutParams);
+                        linearLayout.addView(textView8);
+                        String buttonText = LogUtil.decode("");
+                        TextView textView9 = new TextView(shopGiftActivity);
+                        textView9.setText(buttonText);
+                        textView9.setGravity(17);
+                        textView9.setTextSize(13.0f);
+                        textView9.setTextColor(ColorResolver.getColor(shopGiftActivity, R.color.white));
+                        textView9.setMaxLines(1);
+                        textView9.setEllipsize(TextUtils.TruncateAt.END);
+                        textView9.setBackgroundResource(R.drawable.rounded_background_primary);
+                        int applyDimension = (int) TypedValue.applyDimension(1, 30.0f, shopGiftActivity.getResources().getDisplayMetrics());
+                        textView9.setLayoutParams(new LinearLayout.LayoutParams(-2, applyDimension));
+                        int applyDimension2 = (int) TypedValue.applyDimension(1, 16.0f, shopGiftActivity.getResources().getDisplayMetrics());
+                        textView9.setPadding(applyDimension2, 0, applyDimension2, 0);
+                        textView9.setTag(shopVO2.getId());
+                        textView9.setOnClickListener(new ShopGiftClickListener(shopGiftActivity, 2));
+                        linearLayout.addView(textView9);
+                        shopGiftActivity.binding.giftGrid.addView(linearLayout);
+                    }
+                    return;
+                }
+                return;
+            case 19:
+                SettlingTracker settlingTracker = (SettlingTracker) this.target;
+                settlingTracker.settleRunnablePosted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
+                SwipeDismissState swipeDismissState = sideSheetBehavior.FF;
+                if (swipeDismissState != null && swipeDismissState.continueSettling()) {
+                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
+                    return;
+                } else {
+                    if (sideSheetBehavior.EE == 2) {
+                        sideSheetBehavior.ZZ(settlingTracker.targetState);
+                        return;
+                    }
+                    return;
+                }
+            case 20:
+                SignInCallback signInCallback = (SignInCallback) this.target;
+                signInCallback.getClass();
+                SignInActivity signInInstance = SignInActivity.instance;
+                SignInActivity signInActivity = signInCallback.activity;
+                signInActivity.getClass();
+                HttpUtil.get(LogUtil.decode(""), new SignInCallback(signInActivity, 4));
+                UserUtil.reloadBalance();
+                return;
+            case 21:
+                ((SignInCallback) this.target).activity.renderSignCards();
+                return;
+            case 22:
+                ((SignInCallback) this.target).activity.renderSignCards();
+                return;
+            case 23:
+                SmartRefreshLayout.II((SmartRefreshLayout) this.target);
+                return;
+            case 24:
+                StepGoldActivity stepGoldActivity = (StepGoldActivity) this.target;
+                stepGoldActivity.getClass();
+                int stepGoldInit = StepGoldActivity.INITIAL_VALUE;
+                UserBalanceVO userBalance = UserUtil.getUserBalance();
+                if (userBalance != null) {
+                    stepGoldActivity.binding.energyText.setText(userBalance.getEnergy().toString());
+                    return;
+                }
+                return;
+            case 25:
+                StepGoldActivity stepGoldActivity2 = (StepGoldActivity) ((ActivityCallback) this.target).target;
+                if (stepGoldActivity2.stepData == null) {
+                    stepGoldActivity2.refreshStatus();
+                }
+                stepGoldActivity2.updateClockTexts();
+                return;
+            case 26:
+                ((SuggestActivity) ((ActivityCallback) this.target).target).finish();
+                return;
+            case 27:
+                int pickerInit = TedImagePickerActivity.zeta;
+                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
+                IntrinsicsChecks.checkNotNullParameter(tedImagePickerActivity, "");
+                ActivityTedImagePickerBinding activityTedImagePickerBinding = tedImagePickerActivity.binding;
+                if (activityTedImagePickerBinding == null) {
+                    IntrinsicsChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                View view = activityTedImagePickerBinding.Y.BB;
+                MediaGridAdapter mediaAdapter = tedImagePickerActivity.mediaAdapter;
+                if (mediaAdapter == null) {
+                    IntrinsicsChecks.throwUninitialized("mediaAdapter");
+                    throw null;
+                }
+                if (mediaAdapter.selectedItems.size() > 0) {
+                    IntrinsicsChecks.checkNotNull(view);
+                    TedImagePickerActivity.beta(view, view.getLayoutParams().height, view.getResources().getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height));
+                    return;
+                }
+                MediaGridAdapter currentAdapter = tedImagePickerActivity.mediaAdapter;
+                if (currentAdapter == null) {
+                    IntrinsicsChecks.throwUninitialized("mediaAdapter");
+                    throw null;
+                }
+                if (currentAdapter.selectedItems.size() == 0) {
+                    IntrinsicsChecks.checkNotNull(view);
+                    TedImagePickerActivity.beta(view, view.getLayoutParams().height, 0);
+                    return;
+                }
+                return;
+            case 28:
+                ((TextInputLayout) this.target).DD.requestLayout();
+                return;
+            default:
+                ((ActionRunnable2) this.target).run();
+                return;
+        }
+    }
+}

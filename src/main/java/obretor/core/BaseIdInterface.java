@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * Marker type adding nothing beyond BaseIdSupplier.
+ */
+public interface BaseIdInterface extends BaseIdSupplier {
+}

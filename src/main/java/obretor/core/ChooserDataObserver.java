@@ -1,0 +1,48 @@
+package obretor.core;
+
+import android.database.DataSetObserver;
+
+import androidx.appcompat.widget.ActivityChooserView;
+
+/**
+ * Data-set events reach the chooser view's AA only when mode is 0.
+ */
+public final class ChooserDataObserver extends DataSetObserver {
+    public final int mode;
+    public final ActivityChooserView chooserView;
+
+    public ChooserDataObserver(ActivityChooserView view, int mode) {
+        super();
+        this.mode = mode;
+        this.chooserView = view;
+    }
+
+    @Override
+    public final void onChanged() {
+        switch (this.mode) {
+            // The base class is notified before the change is forwarded.
+            case 0:
+                super.onChanged();
+                chooserView.AA.notifyDataSetChanged();
+                return;
+            default:
+                super.onChanged();
+                // Any mode other than 0 always fails here with a NullPointerException.
+                throw null;
+        }
+    }
+
+    @Override
+    public void onInvalidated() {
+        switch (this.mode) {
+            case 0:
+                super.onInvalidated();
+                chooserView.AA.notifyDataSetInvalidated();
+                return;
+            // In other modes, invalidation stops after the base call and is not forwarded.
+            default:
+                super.onInvalidated();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * Marker interface that adds no members to BaseMarker.
+ */
+public interface ConfigMarker extends BaseMarker {
+}

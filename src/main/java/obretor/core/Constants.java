@@ -1,0 +1,5 @@
+package obretor.core;
+
+public abstract class Constants {
+    public static final DefaultHolder defaultInstance = new DefaultHolder();
+}

@@ -1,0 +1,27 @@
+package obretor.core;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+public final class DelegatingTypeAdapter extends ParseResult {
+    public ParseResult delegate;
+
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        ParseResult parseResult = this.delegate;
+        if (parseResult != null) {
+            return parseResult.read(jsonReader);
+        }
+        throw new IllegalStateException("Delegate has not been set yet");
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        ParseResult parseResult = this.delegate;
+        if (parseResult != null) {
+            parseResult.write(jsonWriter, obj);
+            return;
+        }
+        throw new IllegalStateException("Delegate has not been set yet");
+    }
+}

@@ -1,0 +1,7 @@
+package obretor.core;
+
+import android.content.Context;
+
+public interface Describer {
+    String describe(Context context);
+}

@@ -1,0 +1,45 @@
+package obretor.core;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reads only the EXIF orientation; the image type is always reported as UNKNOWN.
+ */
+public final class ExifOrientationParser implements ImageTypeParser {
+    @Override
+    public final int getOrientationFromStream(InputStream inputStream, BufferPool bufferPool) throws IOException {
+        ExifData exifData = new ExifData(inputStream);
+        ExifValue orientation = exifData.findAttribute("Orientation");
+        // A missing Orientation tag, or one that fails to parse as a number, yields 1.
+        int i = 1;
+        if (orientation != null) {
+            try {
+                i = orientation.toInt(exifData.byteOrder);
+            } catch (NumberFormatException e) {
+            }
+        }
+        // A stored value of 0 is returned as -1.
+        return i == 0 ? -1 : i;
+    }
+
+    @Override
+    public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    @Override
+    public final int getOrientation(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException {
+        AtomicReference bufferRef = BufferUtil.BUFFER_REF;
+        return getOrientationFromStream(new BufferInputStream(byteBuffer), bufferPool);
+    }
+
+    @Override
+    public final ImageHeaderParser$ImageType getTypeFromStream(InputStream inputStream) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,3 @@
+package obretor.core;
+
+public interface Extension {}

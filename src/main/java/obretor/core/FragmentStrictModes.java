@@ -1,0 +1,35 @@
+package obretor.core;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.FragmentReuseViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode$Flag;
+import androidx.fragment.app.strictmode.Violation;
+
+public abstract class FragmentStrictModes {
+    public static final StrictModePolicy defaultPolicy = StrictModePolicy.PERMISSIVE;
+
+    public static StrictModePolicy getPolicy(Fragment fragment) {
+        while (fragment != null) {
+            if (fragment.isAdded()) {
+                IntrinsicsChecks.checkNotNullExpressionValue(fragment.getParentFragmentManager(), "declaringFragment.parentFragmentManager");
+            }
+            fragment = fragment.getParentFragment();
+        }
+        return defaultPolicy;
+    }
+
+    public static final void reportFragmentReuse(Fragment fragment, String previousFragmentId) {
+        IntrinsicsChecks.checkNotNullParameter(fragment, "fragment");
+        IntrinsicsChecks.checkNotNullParameter(previousFragmentId, "previousFragmentId");
+        logViolation(new FragmentReuseViolation(fragment, previousFragmentId));
+        getPolicy(fragment).flags.contains(FragmentStrictMode$Flag.DETECT_FRAGMENT_REUSE);
+    }
+
+    public static void logViolation(Violation violation) {
+        if (Log.isLoggable("FragmentManager", 3)) {
+            violation.getFragment().getClass();
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package obretor.core;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.obretor.MainActivity;
+import com.obretor.activity.base.ServiceActivity;
+import com.obretor.activity.project.ProjectDetailActivity;
+import com.obretor.activity.shop.ShopConfirmActivity;
+import com.obretor.activity.user.SignInActivity;
+import com.obretor.activity.user.season.SeasonCardActivity;
+import com.obretor.activity.user.season.SeasonGiftConfirmActivity;
+import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
+import com.obretor.adapter.AboutusListAdapter;
+import com.obretor.adapter.AnnouncementListAdapter;
+import com.obretor.adapter.MsgListAdapter;
+import com.obretor.adapter.ProjectListAdapter;
+import com.obretor.common.HttpUtil;
+import com.obretor.common.UserUtil;
+import com.obretor.databinding.ActivityProjectDetailBinding;
+import com.obretor.fragment.ProjectFragment;
+import com.obretor.models.enums.UploadImageUseTypeEnum;
+import com.obretor.models.vo.user.UserAddrVO;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Map;
+
+public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, nine, OnApplyInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, apple {
+    public final int kind;
+    public final Object target;
+
+    public ListenerHub(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        ProjectFragment.dispatchItemClick((ProjectFragment) this.target, i);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        int i = 0;
+        switch (this.kind) {
+            case 9:
+                int projectDetailZeta = ProjectDetailActivity.zeta;
+                ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
+                projectDetailActivity.getClass();
+                Insets insets = windowInsetsCompat.X.CC(7);
+                int i2 = 0;
+                boolean resolved = false;
+                try {
+                    if (AppUiUtil.instance != null) {
+                        i2 = insets.AA;
+                        if (MainActivity.beta()) {
+                            i2 = Math.max(i2, (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 4.0f));
+                        } else if (MainActivity.phi) {
+                            i2 = 0;
+                        } else if (i2 <= 0) {
+                            i2 = projectDetailActivity.getIconSize();
+                        }
+                        resolved = true;
+                    }
+                } catch (Exception unused) {
+                }
+                // Fallback when the value above could not be resolved: use the secure setting.
+                if (!resolved) {
+                    int bottom = insets.AA;
+                    boolean settingMatches = false;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        try {
+                            settingMatches = Settings.Secure.getInt(projectDetailActivity.getContentResolver(), LogUtil.decode(""), 0) == 2;
+                        } catch (Exception unused2) {
+                        }
+                    }
+                    if (settingMatches) {
+                        i2 = Math.max(bottom, (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 4.0f));
+                    } else {
+                        i2 = Math.max(bottom, projectDetailActivity.getIconSize());
+                    }
+                }
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 10.0f) + i2);
+                boolean measured = false;
+                try {
+                    ActivityProjectDetailBinding activityProjectDetailBinding = projectDetailActivity.binding;
+                    if (activityProjectDetailBinding != null) {
+                        View parent = (View) activityProjectDetailBinding.btnSubmit.getParent();
+                        if (parent == null || parent.getHeight() <= 0) {
+                            float density = projectDetailActivity.getResources().getDisplayMetrics().density;
+                            i = (int) (density * 10.0f) + ((int) (40.0f * density));
+                        } else {
+                            i = parent.getHeight();
+                        }
+                        measured = true;
+                    }
+                } catch (Exception unused3) {
+                }
+                if (!measured) {
+                    i = (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 50.0f);
+                }
+                projectDetailActivity.binding.projectDetailScrollView.setPadding(0, 0, 0, i);
+                break;
+            default:
+                SignInActivity iota = SignInActivity.iota;
+                SignInActivity signInActivity = (SignInActivity) this.target;
+                signInActivity.getClass();
+                Insets insets2 = windowInsetsCompat.X.CC(7);
+                boolean resolved2 = false;
+                try {
+                    if (AppUiUtil.instance != null) {
+                        int i3 = insets2.AA;
+                        if (MainActivity.beta()) {
+                            i = Math.max(i3, (int) (signInActivity.getResources().getDisplayMetrics().density * 4.0f));
+                        } else if (!MainActivity.phi) {
+                            i = i3 > 0 ? i3 : signInActivity.computeIconSize();
+                        }
+                        resolved2 = true;
+                    }
+                } catch (Exception unused4) {
+                }
+                // Fallback when the value above could not be resolved: use the secure setting.
+                if (!resolved2) {
+                    int bottom = insets2.AA;
+                    boolean settingMatches = false;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        try {
+                            settingMatches = Settings.Secure.getInt(signInActivity.getContentResolver(), LogUtil.decode(""), 0) == 2;
+                        } catch (Exception unused5) {
+                        }
+                    }
+                    if (settingMatches) {
+                        i = Math.max(bottom, (int) (signInActivity.getResources().getDisplayMetrics().density * 4.0f));
+                    } else {
+                        i = Math.max(bottom, signInActivity.computeIconSize());
+                    }
+                }
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), (int) (signInActivity.getResources().getDisplayMetrics().density * 10.0f) + i);
+                break;
+        }
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public boolean onSelect(int i, boolean z) {
+        return MainActivity.handleSelection((MainActivity) this.target, i, z);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Object host = this.target;
+        int i = this.kind;
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (i) {
+            case 12:
+                int seasonCardEta = SeasonCardActivity.eta;
+                SeasonCardActivity seasonCardActivity = (SeasonCardActivity) host;
+                seasonCardActivity.getClass();
+                if (activityResult.X == -1) {
+                    Intent intent = activityResult.Y;
+                    if (intent != null) {
+                        boolean booleanExtra = intent.getBooleanExtra(LogUtil.decode(""), false);
+                        LogUtil.decode("");
+                        if (booleanExtra && UserUtil.getIsLogin()) {
+                            HttpUtil.get(LogUtil.decode(""), new Callback2(seasonCardActivity, 1));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                int seasonGiftZeta = SeasonGiftConfirmActivity.zeta;
+                SeasonGiftConfirmActivity seasonGiftConfirmActivity = (SeasonGiftConfirmActivity) host;
+                seasonGiftConfirmActivity.getClass();
+                if (activityResult.X == -1) {
+                    Intent intent2 = activityResult.Y;
+                    if (intent2 == null) {
+                        return;
+                    }
+                    UserAddrVO giftAddress = (UserAddrVO) intent2.getParcelableExtra(LogUtil.decode(""));
+                    if (giftAddress != null) {
+                        seasonGiftConfirmActivity.gamma = giftAddress;
+                        seasonGiftConfirmActivity.bindAddress();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 14:
+                ServiceActivity serviceEta = ServiceActivity.eta;
+                ServiceActivity serviceActivity = (ServiceActivity) host;
+                serviceActivity.getClass();
+                if (activityResult.X == -1) {
+                    Intent intent3 = activityResult.Y;
+                    if (intent3 == null) {
+                        return;
+                    }
+                    Uri data = intent3.getData();
+                    if (data != null) {
+                        LogUtil.decode("");
+                        data.getPath();
+                        File file = null;
+                        try {
+                            ContentResolver contentResolver = serviceActivity.getContentResolver();
+                            try (InputStream openInputStream = contentResolver.openInputStream(data)) {
+                                if (openInputStream == null) {
+                                    Analytics.report(LogUtil.decode(""));
+                                } else {
+                                    String type = contentResolver.getType(data);
+                                    String suffix = LogUtil.decode("");
+                                    if (LogUtil.decode("").equals(type)) {
+                                        suffix = LogUtil.decode("");
+                                    } else if (LogUtil.decode("").equals(type)) {
+                                        suffix = LogUtil.decode("");
+                                    }
+                                    String str = LogUtil.decode("") + System.currentTimeMillis() + suffix;
+                                    file = new File(serviceActivity.getCacheDir(), str);
+                                    try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                                        byte[] buffer = new byte[1024];
+                                        while (true) {
+                                            int read = openInputStream.read(buffer);
+                                            if (read <= 0) {
+                                                break;
+                                            }
+                                            fileOutputStream.write(buffer, 0, read);
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (IOException unused7) {
+                            Analytics.report(LogUtil.decode(""));
+                        }
+                        HttpUtil.uploadImage(file, UploadImageUseTypeEnum.SERVICE_CHAT, new UploadCallback(serviceActivity, 0));
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 15:
+                int shopConfirmEpsilon = ShopConfirmActivity.epsilon;
+                ShopConfirmActivity shopConfirmActivity = (ShopConfirmActivity) host;
+                shopConfirmActivity.getClass();
+                if (activityResult.X == -1) {
+                    Intent intent4 = activityResult.Y;
+                    if (intent4 == null) {
+                        return;
+                    }
+                    UserAddrVO shopAddress = (UserAddrVO) intent4.getParcelableExtra(LogUtil.decode(""));
+                    if (shopAddress != null) {
+                        shopConfirmActivity.beta = shopAddress;
+                        shopConfirmActivity.bindAddress();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                int withdrawQuotaZeta = WithdrawQuotaActivity.zeta;
+                WithdrawQuotaActivity withdrawQuotaActivity = (WithdrawQuotaActivity) host;
+                withdrawQuotaActivity.getClass();
+                if (activityResult.X == -1) {
+                    Intent intent5 = activityResult.Y;
+                    if (intent5 == null) {
+                        return;
+                    }
+                    Map quota = (Map) intent5.getSerializableExtra(LogUtil.decode(""));
+                    if (quota != null) {
+                        withdrawQuotaActivity.beta = quota;
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public boolean perform(View view) {
+        int i = BottomSheetDragHandleView.JJ;
+        return ((BottomSheetDragHandleView) this.target).X();
+    }
+}

@@ -1,0 +1,35 @@
+package obretor.core;
+
+import android.content.DialogInterface;
+
+import com.gun0912.tedpermission.TedPermissionActivity;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final TedPermissionActivity host;
+    public final ArrayList permissions;
+
+    public PermissionDialogClickListener(TedPermissionActivity activity, ArrayList permissions, int mode) {
+        this.mode = mode;
+        this.host = activity;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                host.getClass();
+                PermissionCompat.requestPermissions(host, (String[]) permissions.toArray(new String[permissions.size()]), 10);
+                break;
+            default:
+                ArrayDeque lambda = TedPermissionActivity.lambda;
+                host.VV(permissions);
+        }
+
+    }
+
+}

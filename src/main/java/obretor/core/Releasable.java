@@ -1,0 +1,6 @@
+package obretor.core;
+
+public interface Releasable {
+
+    void release();
+}

@@ -1,0 +1,78 @@
+package obretor.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gun0912.tedimagepicker.TedImagePickerActivity;
+import gun0912.tedimagepicker.base.FastScroller;
+import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder;
+import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Updates the fast scroller bubble with the date of the media item currently at the top of the
+ * list.
+ */
+public final class ScrollDateListener extends ScrollCallback {
+    public final TedImagePickerActivity activity;
+    public final RecyclerView recyclerView;
+
+    public ScrollDateListener(RecyclerView recyclerView, TedImagePickerActivity tedImagePickerActivity) {
+        this.recyclerView = recyclerView;
+        this.activity = tedImagePickerActivity;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        IntrinsicsChecks.requireParameter(recyclerView, "recyclerView");
+        // Reads the stored list, not the parameter. Layout managers other than LinearLayoutManager
+        // leave the bubble unchanged.
+        androidx.recyclerview.widget.HH layoutManager = this.recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            // show the date of the first visible media item in the scroller bubble
+            View firstVisible = linearLayoutManager.SSS(0, linearLayoutManager.SS(), true, false);
+            // -1 when no child is visible.
+            int position = firstVisible == null ? -1 : androidx.recyclerview.widget.HH.epsilon(firstVisible);
+            // Skips both the -1 no-view case and position 0.
+            if (position > 0) {
+                TedImagePickerActivity tedImagePickerActivity = this.activity;
+                HeaderedAdapter headeredAdapter = tedImagePickerActivity.mediaAdapter;
+                if (headeredAdapter == null) {
+                    // The helper throws; the following throw null only ends this path for the
+                    // compiler.
+                    IntrinsicsChecks.throwUninitialized("mediaAdapter");
+                    throw null;
+                }
+                MediaEntry media = (MediaEntry) headeredAdapter.getItem(position);
+                TedImagePickerBaseBuilder builder = tedImagePickerActivity.builder;
+                if (builder == null) {
+                    IntrinsicsChecks.throwUninitialized("builder");
+                    throw null;
+                }
+                // Builds a new formatter on each scroll event, using the builder's pattern and the
+                // default locale.
+                DateFormat simpleDateFormat = new SimpleDateFormat(builder.CC, Locale.getDefault());
+                // Dates are stored in seconds; for example, 1,700,000,000 s becomes
+                // 1,700,000,000,000 ms for Date.
+                Date date = new Date(TimeUnit.SECONDS.toMillis(media.getDateSeconds()));
+                String format = simpleDateFormat.format(date);
+                ActivityTedImagePickerBinding activityTedImagePickerBinding = tedImagePickerActivity.binding;
+                if (activityTedImagePickerBinding == null) {
+                    IntrinsicsChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                FastScroller fastScroller = activityTedImagePickerBinding.Y.X;
+                IntrinsicsChecks.requireNonNull(format);
+                fastScroller.setBubbleText(format);
+            }
+        }
+    }
+}

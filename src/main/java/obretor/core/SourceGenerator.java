@@ -1,0 +1,113 @@
+package obretor.core;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.bumptech.glide.load.DataSource;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Objects;
+
+public final class SourceGenerator
+        implements FetchGenerator,
+        FetcherCallback {
+    public final LoadHelper helper;
+    public final com.bumptech.glide.load.engine.X callback;
+    public volatile int sourceIndex;
+    public volatile CacheGenerator nextGenerator;
+    public volatile Object dataToCache;
+    public volatile MatchResult loadData;
+    public volatile CacheKey cacheKey;
+
+    public SourceGenerator(LoadHelper helper, com.bumptech.glide.load.engine.X callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    public final boolean cacheData(Object object) throws IOException {
+        int level = TimeLogger.flags;
+        SystemClock.elapsedRealtimeNanos();
+        // set once the data is handed straight to the callback, which then owns the fetcher
+        boolean loadingFromSource = false;
+        try {
+            Rewinder rewinder = this.helper.context.getRegistry().getRewinder(object);
+            Object data = rewinder.rewindAndGet();
+            DataEncoder encoder = this.helper.getEncoder(data);
+            CacheWriter writer = new CacheWriter(encoder, data, 14, this.helper.options);
+            CacheKey key = new CacheKey(this.loadData.sourceKey, this.helper.signature);
+            DiskStore diskStore = this.helper.diskCacheProvider.getDiskCache();
+            diskStore.put(key, writer);
+            if (Log.isLoggable("SourceGenerator", 2)) {
+                key.toString();
+                object.toString();
+                encoder.toString();
+                SystemClock.elapsedRealtimeNanos();
+            }
+            if (diskStore.get(key) == null) {
+                if (Log.isLoggable("SourceGenerator", 3)) {
+                    Objects.toString(this.cacheKey);
+                    object.toString();
+                }
+                loadingFromSource = true;
+                this.callback.Z(this.loadData.sourceKey, rewinder.rewindAndGet(), this.loadData.fetcher, this.loadData.fetcher.getDataSource(), this.loadData.sourceKey);
+                return false;
+            }
+            this.cacheKey = key;
+            this.nextGenerator = new CacheGenerator(Collections.singletonList(this.loadData.sourceKey), this.helper, this);
+        } finally {
+            if (!loadingFromSource) {
+                this.loadData.fetcher.cleanup();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean startNext() {
+        if (this.dataToCache != null) {
+            Object data = this.dataToCache;
+            this.dataToCache = null;
+            try {
+                if (!this.cacheData(data)) {
+                    return true;
+                }
+            } catch (IOException e) {
+                // continue with the source loaders
+            }
+        }
+        if (this.nextGenerator != null && this.nextGenerator.startNext()) {
+            return true;
+        }
+        this.nextGenerator = null;
+        this.loadData = null;
+        boolean started = false;
+        while (!started && this.sourceIndex < this.helper.getLoadData().size()) {
+            this.loadData = (MatchResult) this.helper.getLoadData().get(this.sourceIndex++);
+            if (this.loadData != null && (this.helper.cacheStrategy.isCacheable(this.loadData.fetcher.getDataSource()) || this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null)) {
+                MatchResult current = this.loadData;
+                this.loadData.fetcher.loadData(this.helper.priority, new com.bumptech.glide.load.engine.AA(this, current));
+                started = true;
+            }
+        }
+        return started;
+    }
+
+    @Override
+    public final void onDataFetcherFailed(LoadKey key, Exception exception, Fetcher dataFetcher, DataSource dataSource) {
+        this.callback.Y(key, exception, dataFetcher, this.loadData.fetcher.getDataSource());
+    }
+
+    @Override
+    public final void onDataFetcherReady(LoadKey key, Object object, Fetcher dataFetcher, DataSource dataSource, LoadKey attemptedKey) {
+        this.callback.Z(key, object, dataFetcher, this.loadData.fetcher.getDataSource(), key);
+    }
+
+    @Override
+    public final void cancel() {
+        MatchResult current = this.loadData;
+        if (current != null) {
+            current.fetcher.cancel();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package obretor.core;
+
+public interface TaskFactory {
+    ParseResult create(ParserContext ctx, ParseOptions options);
+
+}

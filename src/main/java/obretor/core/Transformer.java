@@ -1,0 +1,5 @@
+package obretor.core;
+
+public interface Transformer extends KeyProvider {
+    public Object invoke(Object object);
+}

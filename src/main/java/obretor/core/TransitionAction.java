@@ -1,0 +1,99 @@
+package obretor.core;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import java.util.WeakHashMap;
+
+public final class TransitionAction extends AnimationListenerBase {
+
+    public final int kind;
+
+    public final Object target;
+
+    public TransitionAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void finish() {
+
+        switch (this.kind) {
+            case 0: {
+
+                FadeHolder fadeHolder = (FadeHolder) this.target;
+                fadeHolder.host.view.setAlpha(1.0f);
+                PopupHost popupHost = fadeHolder.host;
+                popupHost.animator.cancel(null);
+                popupHost.animator = null;
+
+                break;
+            }
+            case 1: {
+
+                PopupHost popupHost = (PopupHost) this.target;
+
+                popupHost.view.setAlpha(1.0f);
+                popupHost.animator.cancel(null);
+                popupHost.animator = null;
+
+                break;
+            }
+            default: {
+
+                ReportHolder reportHolder = (ReportHolder) this.target;
+                ((PopupHost) reportHolder.host).view.setVisibility(8);
+                PopupHost popupHost = (PopupHost) reportHolder.host;
+                PopupWindow popupWindow = popupHost.popup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                } else if (popupHost.view.getParent() instanceof View) {
+                    View parent = (View) popupHost.view.getParent();
+                    WeakHashMap animators = ViewAnimatorRegistry.animators;
+                    ViewInsetsHelper.requestApplyInsets(parent);
+                }
+                popupHost.view.clearMode();
+
+                popupHost.animator.cancel(null);
+                popupHost.animator = null;
+
+                WeakHashMap animators = ViewAnimatorRegistry.animators;
+                ViewInsetsHelper.requestApplyInsets(popupHost.container);
+
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void start() {
+
+        switch (this.kind) {
+            case 0: {
+
+                FadeHolder fadeHolder = (FadeHolder) this.target;
+                fadeHolder.host.view.setVisibility(0);
+
+                break;
+            }
+            case 1: {
+
+                PopupHost popupHost = (PopupHost) this.target;
+
+                popupHost.view.setVisibility(0);
+
+                if (popupHost.view.getParent() instanceof View) {
+                    View parent = (View) popupHost.view.getParent();
+                    WeakHashMap animators = ViewAnimatorRegistry.animators;
+                    ViewInsetsHelper.requestApplyInsets(parent);
+                }
+
+                break;
+            }
+            default:
+
+                break;
+        }
+    }
+}
