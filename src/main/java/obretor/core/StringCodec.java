@@ -1,0 +1,13 @@
+package obretor.core;
+
+/**
+ * 字符串助手: 原样交回所给的字符串.
+ */
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}
