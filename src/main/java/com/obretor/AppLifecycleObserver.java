@@ -1,16 +1,17 @@
 package com.obretor;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.obretor.common.PreferenceUtil;
 import com.obretor.conf.Key;
 
-import obretor.core.LifecycleObserver;
-import obretor.core.LifecycleOwner;
 import obretor.core.MessageTask;
 import obretor.core.AppUiUtil;
 import obretor.core.ThreadUtils;
 import obretor.core.StringDecoder;
 
-public class AppLifecycleObserver implements LifecycleObserver {
+public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {

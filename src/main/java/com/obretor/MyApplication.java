@@ -2,6 +2,8 @@ package com.obretor;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.github.gzuliyujiang.oaid.DeviceID;
 import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 import com.obretor.common.HttpUtil;
@@ -16,7 +18,6 @@ import com.obretor.models.vo.user.signin.SysConfSignVO;
 import com.obretor.models.vo.user.stepgold.MyClockVO;
 
 import obretor.core.ActivityCallbacks;
-import obretor.core.AppProcessLifecycle;
 import obretor.core.MessageTask;
 import obretor.core.AppUiUtil;
 import obretor.core.OaidCallback;
@@ -95,7 +96,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppUiUtil.appContext = getApplicationContext();
-        AppProcessLifecycle.INSTANCE.registry.addObserver(new AppLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         registerActivityLifecycleCallbacks(new ActivityCallbacks(0));
     }
 

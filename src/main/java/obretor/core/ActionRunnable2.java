@@ -234,13 +234,13 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 3:
-                RechargeCallback rechargeCallback = (RechargeCallback) this.target;
+                RechargeConfigCallback rechargeCallback = (RechargeConfigCallback) this.target;
                 rechargeCallback.getClass();
-                int rechargeInit = RechargeActivity.INITIAL_VALUE;
+                int rechargeInit = RechargeActivity.defaultValue;
                 rechargeCallback.activity.renderPayWays();
                 return;
             case 4:
-                ((RechargeBankActivity) ((ActivityCallback) this.target).target).finish();
+                ((RechargeBankActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 5:
                 CountdownCallback countdownCallback = (CountdownCallback) this.target;

@@ -300,7 +300,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
         switch (this.kind) {
             case 2:
                 ArrayList jsonToList = !StringUtils.isEmpty(str) ? GsonUtil.jsonToList(str, UserMsgVO.class) : null;
-                ThreadUtils.runOnMain(new DispatchRunnable(15, this, jsonToList));
+                ThreadUtils.postOnMainThread(new DispatchRunnable(15, this, jsonToList));
                 return;
             case 3:
                 if (!StringUtils.isEmpty(str)) {
@@ -354,7 +354,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                     ((RechargeActivity) activityHolder.activity).runOnUiThread(new MessageTask(4));
                     return;
                 } else {
-                    ThreadUtils.runOnMain(new CateTabRunnable(this, str, 3, (String) activityHolder.value));
+                    ThreadUtils.postOnMainThread(new CateTabRunnable(this, str, 3, (String) activityHolder.value));
                     return;
                 }
             case 17:
@@ -382,7 +382,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                             ((ShopVO) it.next()).setIsGift(1);
                         }
                     }
-                    ThreadUtils.runOnMain(new ActionRunnable2(18, this));
+                    ThreadUtils.postOnMainThread(new ActionRunnable2(18, this));
                     return;
                 }
                 return;
@@ -398,7 +398,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                 if (!StringUtils.isEmpty(str)) {
                     MyClockVO myClockVO = GsonUtil.jsonToObj(str, MyClockVO.class);
                     com.obretor.MyApplication.getApplication().setMyClockVO(myClockVO);
-                    ThreadUtils.runOnMain(new ActionRunnable2(25, this));
+                    ThreadUtils.postOnMainThread(new ActionRunnable2(25, this));
                     return;
                 }
                 return;

@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, ResponseCallback, SwipeCallback, ActionListener, OaidTransactor, DeviceIdFetcher, BinderIdResolver {
+public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, SwipeCallback, ActionListener, OaidTransactor, DeviceIdFetcher, BinderIdResolver {
     public static final DeviceInfoProvider INSTANCE = new DeviceInfoProvider(21);
     public final int kind;
     public Object value;

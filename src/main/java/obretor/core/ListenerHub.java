@@ -62,7 +62,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 int i2 = 0;
                 boolean resolved = false;
                 try {
-                    if (AppUiUtil.instance != null) {
+                    if (AppUiUtil.mainActivity != null) {
                         i2 = insets.AA;
                         if (MainActivity.beta()) {
                             i2 = Math.max(i2, (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 4.0f));
@@ -119,7 +119,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 Insets insets2 = windowInsetsCompat.X.CC(7);
                 boolean resolved2 = false;
                 try {
-                    if (AppUiUtil.instance != null) {
+                    if (AppUiUtil.mainActivity != null) {
                         int i3 = insets2.AA;
                         if (MainActivity.beta()) {
                             i = Math.max(i3, (int) (signInActivity.getResources().getDisplayMetrics().density * 4.0f));

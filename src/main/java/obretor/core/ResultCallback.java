@@ -2,6 +2,8 @@ package obretor.core;
 
 import android.util.Base64;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.HttpUtil;
 import com.obretor.models.vo.BaseVO;
@@ -13,6 +15,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /** 
  * response请求回调
@@ -144,10 +147,10 @@ public final class ResultCallback implements Callback {
                     // 逐行读取：一种前缀的行记下类型，另一种前缀的行为Base64内容，按类型分发
                     try (ResponseBody body = response.body()) {
                         if (body != null) {
-                            LineSource source = body.source();
+                            BufferedSource source = body.source();
                             String currentType = null;
                             while (!source.exhausted()) {
-                                String line = source.readLine();
+                                String line = source.readUtf8Line();
                                 if (line != null) {
                                     if (line.startsWith(LogUtil.log(""))) {
                                         currentType = line.substring(6).trim();
@@ -222,11 +225,11 @@ public final class ResultCallback implements Callback {
 
                     BaseVO baseVO = new BaseVO();
                     try {
-                        JsonObjectNode root = GsonUtil.getGson().parse(JsonObjectNode.class, json);
-                        baseVO.setCode(root.get(LogUtil.log("")).asInt());
-                        baseVO.setMsg(root.get(LogUtil.log("")).asString());
-                        JsonNode data = root.get(LogUtil.log(""));
-                        baseVO.setData(data != null && !(data instanceof JsonNullNode) ? data.toString() : null);
+                        JsonObject root = GsonUtil.getGson().fromJson(json, JsonObject.class);
+                        baseVO.setCode(root.get(LogUtil.log("")).getAsInt());
+                        baseVO.setMsg(root.get(LogUtil.log("")).getAsString());
+                        JsonElement data = root.get(LogUtil.log(""));
+                        baseVO.setData(data != null && !data.isJsonNull() ? data.toString() : null);
                     } catch (Exception e) {
                         LogUtil.log("");
                         e.getMessage();

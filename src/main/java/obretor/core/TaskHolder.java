@@ -56,7 +56,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /* Multi-purpose holder; {@code kind} selects which behaviour the shared members take. */
-public final class TaskHolder implements ActionListener, RequestCallback, OnOptionsSelectListener, Handler2, BitmapDecodeListener, DeviceIdFetcher, BinderIdResolver {
+public final class TaskHolder implements ActionListener, OnOptionsSelectListener, Handler2, BitmapDecodeListener, DeviceIdFetcher, BinderIdResolver {
     public final int kind;
     public Object first;
     public Object second;
@@ -781,47 +781,47 @@ public final class TaskHolder implements ActionListener, RequestCallback, OnOpti
     public void onSuccess(String data) {
         switch (kind) {
             case 2:
-                if (!TextChecks.isEmpty(data)) {
+                if (!StringUtils.isEmpty(data)) {
                     ArrayList list = GsonUtil.jsonToList(data, MyProjectVO.class);
-                    ((MyProjectListFragment) second).requireActivity().runOnUiThread(new ListUpdateTask((ListPage) first, list, 0));
+                    ((MyProjectListFragment) second).requireActivity().runOnUiThread(new ListUpdateTask((ListenerHub) first, list, 0));
                 }
                 return;
             case 3:
-                if (!TextChecks.isEmpty(data)) {
+                if (!StringUtils.isEmpty(data)) {
                     ArrayList list = GsonUtil.jsonToList(data, MyShopVO.class);
-                    ((MyShopListFragment) second).requireActivity().runOnUiThread(new ListUpdateTask((ListPage) first, list, 1));
+                    ((MyShopListFragment) second).requireActivity().runOnUiThread(new ListUpdateTask((ListenerHub) first, list, 1));
                 }
                 return;
             case 7:
-                if (TextChecks.isEmpty(data)) {
+                if (StringUtils.isEmpty(data)) {
                     UiTask task = new UiTask(3);
                     ((RechargeActivity) second).runOnUiThread(task);
                 } else {
-                    TaskRunner.post(new ResultTask(this, data, 2, (String) first));
+                    ThreadUtils.postOnMainThread(new ResultTask(this, data, 2, (String) first));
                 }
                 return;
             case 10:
-                if (!TextChecks.isEmpty(data)) {
+                if (!StringUtils.isEmpty(data)) {
                     ShopDetailVO vo;
                     try {
                         vo = GsonUtil.jsonToObj(data, ShopDetailVO.class);
                     } catch (Exception e) {
-                        TaskRunner.post(new UiTask(9));
+                        ThreadUtils.postOnMainThread(new UiTask(9));
                         StringDecoder.decode("");
                         e.getMessage();
                         return;
                     }
                     vo.setCode((String) first);
-                    Intent intent = new Intent((ShopGiftActivity) ((GiftDialog) second).activity, ShopConfirmActivity.class);
+                    Intent intent = new Intent((ShopGiftActivity) ((DialogSubmitListener) second).activity, ShopConfirmActivity.class);
                     intent.putExtra(StringDecoder.decode(""), vo);
-                    TaskRunner.post(new StartActivityTask(23, this, intent));
+                    ThreadUtils.postOnMainThread(new DispatchRunnable(23, this, intent));
                 }
                 return;
             default:
                 {
                     UiTask task = new UiTask(12);
                     ((WithdrawBindCardActivity) second).runOnUiThread(task);
-                    TaskRunner.execute(new RequestTask(2, this, (HashMap) first));
+                    ThreadUtils.runInBackground(new RequestTask(2, this, (HashMap) first));
                     return;
                 }
         }

@@ -28,6 +28,10 @@ public abstract class ThreadUtils {
         EXECUTOR.execute(futureTask);
     }
 
+    public static void runInBackground(Runnable task) {
+        EXECUTOR.execute(task);
+    }
+
     public static void postDelayedDefault(Runnable task) {
         postDelayed2(task, 2000);
     }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_choose_withdraw_quota_list}.
@@ -60,7 +60,7 @@ public final class DialogChooseWithdrawQuotaListBinding {
     int id;
     missingId: {
       id = R.id.list_view;
-      ListView listView = (ListView) ViewLookup.findChildViewById(id, rootView);
+      ListView listView = (ListView) Preconditions.findChildViewById(id, rootView);
       if (listView == null) {
         break missingId;
       }

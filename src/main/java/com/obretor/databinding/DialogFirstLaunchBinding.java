@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_first_launch}.
@@ -60,25 +60,25 @@ public final class DialogFirstLaunchBinding {
     int id;
     missingId: {
       id = R.id.agree_button;
-      TextView agreeButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView agreeButton = (TextView) Preconditions.findChildViewById(id, rootView);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) Preconditions.findChildViewById(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.disagree_button;
-      TextView disagreeButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView disagreeButton = (TextView) Preconditions.findChildViewById(id, rootView);
       if (disagreeButton == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPrivacy = (TextView) Preconditions.findChildViewById(id, rootView);
       if (tvPrivacy == null) {
         break missingId;
       }

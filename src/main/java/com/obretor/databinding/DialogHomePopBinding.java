@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_home_pop}.
@@ -60,13 +60,13 @@ public final class DialogHomePopBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btnClose = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView image = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }

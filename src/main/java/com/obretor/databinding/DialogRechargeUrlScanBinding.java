@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_recharge_url_scan}.
@@ -62,25 +62,25 @@ public final class DialogRechargeUrlScanBinding {
     int id;
     missingId: {
       id = R.id.btn_go_pay;
-      Button btnGoPay = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnGoPay = (Button) Preconditions.findChildViewById(id, rootView);
       if (btnGoPay == null) {
         break missingId;
       }
 
       id = R.id.btn_scanned;
-      Button btnScanned = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnScanned = (Button) Preconditions.findChildViewById(id, rootView);
       if (btnScanned == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivQrcode = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) Preconditions.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_rule_forest}.
@@ -60,7 +60,7 @@ public final class DialogRuleForestBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }

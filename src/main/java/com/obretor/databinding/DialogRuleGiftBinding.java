@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_rule_gift}.
@@ -60,31 +60,31 @@ public final class DialogRuleGiftBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.rule_1;
-      TextView rule1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rule1 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (rule1 == null) {
         break missingId;
       }
 
       id = R.id.rule_2;
-      TextView rule2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rule2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (rule2 == null) {
         break missingId;
       }
 
       id = R.id.rule_3;
-      TextView rule3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rule3 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (rule3 == null) {
         break missingId;
       }
 
       id = R.id.rule_4;
-      TextView rule4 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rule4 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (rule4 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_shop_rule}.
@@ -60,37 +60,37 @@ public final class DialogShopRuleBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.shop_rule_1;
-      TextView shopRule1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shopRule1 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopRule1 == null) {
         break missingId;
       }
 
       id = R.id.shop_rule_2;
-      TextView shopRule2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shopRule2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopRule2 == null) {
         break missingId;
       }
 
       id = R.id.shop_rule_3;
-      TextView shopRule3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shopRule3 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopRule3 == null) {
         break missingId;
       }
 
       id = R.id.shop_rule_4;
-      TextView shopRule4 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shopRule4 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopRule4 == null) {
         break missingId;
       }
 
       id = R.id.shop_rule_5;
-      TextView shopRule5 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shopRule5 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopRule5 == null) {
         break missingId;
       }

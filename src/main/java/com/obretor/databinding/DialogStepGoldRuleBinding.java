@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_step_gold_rule}.
@@ -60,13 +60,13 @@ public final class DialogStepGoldRuleBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.rule_1;
-      TextView rule1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView rule1 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (rule1 == null) {
         break missingId;
       }

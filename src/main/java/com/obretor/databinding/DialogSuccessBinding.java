@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_success}.
@@ -62,19 +62,19 @@ public final class DialogSuccessBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnCancel = (Button) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.success_icon;
-      ImageView successIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView successIcon = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R.id.success_message;
-      TextView successMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView successMessage = (TextView) Preconditions.findChildViewById(id, rootView);
       if (successMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_version_update}.
@@ -63,49 +63,49 @@ public final class DialogVersionUpdateBinding {
     int id;
     missingId: {
       id = R.id.btn_layout;
-      LinearLayout btnLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout btnLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_line;
-      View btnLine = ViewLookup.findChildViewById(id, rootView);
+      View btnLine = Preconditions.findChildViewById(id, rootView);
       if (btnLine == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      TextView btnReject = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnReject = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.btn_update;
-      TextView btnUpdate = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnUpdate = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.img_dialog_bg;
-      ImageView imgDialogBg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgDialogBg = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (imgDialogBg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) Preconditions.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      LinearLayout progressLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout progressLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.update_content;
-      TextView updateContent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView updateContent = (TextView) Preconditions.findChildViewById(id, rootView);
       if (updateContent == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.dialog_withdraw_quota_desc}.
@@ -60,13 +60,13 @@ public final class DialogWithdrawQuotaDescBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.quota_desc;
-      TextView quotaDesc = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView quotaDesc = (TextView) Preconditions.findChildViewById(id, rootView);
       if (quotaDesc == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.empty_view}.
@@ -61,13 +61,13 @@ public final class EmptyViewBinding {
     int id;
     missingId: {
       id = R.id.empty_icon;
-      ImageView emptyIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView emptyIcon = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_message;
-      TextView emptyMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView emptyMessage = (TextView) Preconditions.findChildViewById(id, rootView);
       if (emptyMessage == null) {
         break missingId;
       }

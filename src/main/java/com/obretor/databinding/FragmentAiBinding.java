@@ -15,7 +15,7 @@ import app.wenyuai.top.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import obretor.core.StringCodec;
-import obretor.core.ViewLookup;
+import obretor.core.Preconditions;
 
 /**
  * A view binding for {@code R.layout.fragment_ai}.
@@ -87,37 +87,37 @@ public final class FragmentAiBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.id.btn_send;
-      ImageView btnSend = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btnSend = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      TextInputEditText etMessage = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etMessage = (TextInputEditText) Preconditions.findChildViewById(id, rootView);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      LinearLayout inputLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout inputLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.rvChat;
-      RecyclerView rvChat = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvChat = (RecyclerView) Preconditions.findChildViewById(id, rootView);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = (ConstraintLayout) Preconditions.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) Preconditions.findChildViewById(id, rootView);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public class AIFragment extends Fragment {
         chatMessage.setContent(LogUtil.decode(""));
         aiChatAdapter.messages.add(chatMessage);
         aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-        ThreadUtils.postDelayed(() -> binding.chatRecyclerView.five(aiChatAdapter.getItemCount() - 1), 500L);
+        ThreadUtils.postDelayed2(() -> binding.chatRecyclerView.five(aiChatAdapter.getItemCount() - 1), 500L);
         HttpUtil.postSSE(LogUtil.decode(""), jsonParams, new AIFragment$2(this, msgId));
     }
 

@@ -18,7 +18,7 @@ import com.obretor.databinding.ActivityEntranceForgetBinding;
 
 import obretor.core.AppUiUtil;
 import obretor.core.ConfigStore;
-import obretor.core.DrawableUtil;
+import obretor.core.DrawableResolver;
 import obretor.core.EntranceClickListener;
 import obretor.core.EntranceTouchListener;
 import obretor.core.ForgetClickListener;
@@ -75,21 +75,21 @@ public class ForgetActivity extends BaseActivity {
 
         // 1. phone
         // 给 EditText 动态设置图标
-        Drawable iconDrawable = DrawableUtil.getDrawable(this, R.drawable.baseline_phone_android_24);
+        Drawable iconDrawable = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
         binding.phoneLayout.setStartIconDrawable(iconDrawable);
         binding.phoneEditText.setOnFocusChangeListener(new ForgetFocusListener(this, defaultValue));
 
         // 2. code
-        Drawable iconDrawable1 = DrawableUtil.getDrawable(this, R.drawable.baseline_verified_user_24);
+        Drawable iconDrawable1 = DrawableResolver.resolveDrawable(this, R.drawable.baseline_verified_user_24);
         binding.codeLayout.setStartIconDrawable(iconDrawable1);
         binding.codeEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 1));
 
         // 3. password
-        Drawable iconDrawable_pwd = DrawableUtil.getDrawable(this, R.drawable.lock_24dp_5f6368);
+        Drawable iconDrawable_pwd = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
         binding.passwordLayout.setStartIconDrawable(iconDrawable_pwd);
         binding.passwordEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 2));
 
-        Drawable iconDrawable_pwd2 = DrawableUtil.getDrawable(this, R.drawable.lock_24dp_5f6368);
+        Drawable iconDrawable_pwd2 = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
         binding.repasswordLayout.setStartIconDrawable(iconDrawable_pwd2);
         binding.repasswordEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 3));
 

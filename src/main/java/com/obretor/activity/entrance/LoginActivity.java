@@ -22,7 +22,7 @@ import com.obretor.BaseActivity;
 import com.obretor.databinding.ActivityEntranceLoginBinding;
 
 import obretor.core.ConfigStore;
-import obretor.core.DrawableUtil;
+import obretor.core.DrawableResolver;
 import obretor.core.EntranceTouchListener;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.LogUtil;
@@ -73,12 +73,12 @@ public class LoginActivity extends BaseActivity {
 
         // 1. phone
         // 给 EditText 动态设置图标
-        Drawable iconDrawable = DrawableUtil.getDrawable(this, R.drawable.baseline_phone_android_24);
+        Drawable iconDrawable = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
         binding.phoneLayout.setStartIconDrawable(iconDrawable);
         binding.phoneEditText.setOnFocusChangeListener(new LoginFocusListener(this, defaultValue));
 
         // 2. password
-        Drawable iconDrawable_pwd = DrawableUtil.getDrawable(this, R.drawable.lock_24dp_5f6368);
+        Drawable iconDrawable_pwd = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
         binding.passwordLayout.setStartIconDrawable(iconDrawable_pwd);
         binding.passwordEditText.setOnFocusChangeListener(new LoginFocusListener(this, 1));
 

@@ -24,7 +24,7 @@ import com.obretor.databinding.ActivityEntranceRegisterBinding;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
 import obretor.core.ConfigStore;
-import obretor.core.DrawableUtil;
+import obretor.core.DrawableResolver;
 import obretor.core.EntranceClickListener;
 import obretor.core.EntranceTouchListener;
 import obretor.core.InsetsControllerHelper;
@@ -75,27 +75,27 @@ public class RegisterActivity extends BaseActivity {
 
         // 1. phone
         // 给 EditText 动态设置图标
-        Drawable iconDrawable = DrawableUtil.getDrawable(this, R.drawable.baseline_phone_android_24);
+        Drawable iconDrawable = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
         binding.etPhoneLayout.setStartIconDrawable(iconDrawable);
         binding.etPhone.setOnFocusChangeListener(new RegisterFocusListener(this, defaultValue));
 
         // 2. code
-        Drawable iconDrawable1 = DrawableUtil.getDrawable(this, R.drawable.baseline_verified_user_24);
+        Drawable iconDrawable1 = DrawableResolver.resolveDrawable(this, R.drawable.baseline_verified_user_24);
         binding.etCodeLayout.setStartIconDrawable(iconDrawable1);
         binding.etCode.setOnFocusChangeListener(new RegisterFocusListener(this, 1));
 
         // 3. password
-        Drawable iconDrawable_pwd = DrawableUtil.getDrawable(this, R.drawable.lock_24dp_5f6368);
+        Drawable iconDrawable_pwd = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
         binding.etPasswordLayout.setStartIconDrawable(iconDrawable_pwd);
         binding.etPassword.setOnFocusChangeListener(new RegisterFocusListener(this, 2));
 
         // 4. repassword
-        Drawable iconDrawable_pwd2 = DrawableUtil.getDrawable(this, R.drawable.lock_24dp_5f6368);
+        Drawable iconDrawable_pwd2 = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
         binding.etRepasswordLayout.setStartIconDrawable(iconDrawable_pwd2);
         binding.etRepassword.setOnFocusChangeListener(new RegisterFocusListener(this, 3));
 
         // 5. inviteTel
-        Drawable iconDrawable_inviteTel = DrawableUtil.getDrawable(this, R.drawable.baseline_phone_android_24);
+        Drawable iconDrawable_inviteTel = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
         binding.etInviteTelLayout.setStartIconDrawable(iconDrawable_inviteTel);
         binding.etInviteTel.setOnFocusChangeListener(new RegisterFocusListener(this, 4));
 

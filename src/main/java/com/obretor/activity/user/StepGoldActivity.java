@@ -204,7 +204,7 @@ public class StepGoldActivity extends BaseActivity {
 
         MainActivity main = AppUiUtil.mainActivity;
         if (main == null) {
-            ThreadUtils.postDelayed(new MessageTask(11), 2000L);
+            ThreadUtils.postDelayed2(new MessageTask(11), 2000L);
         } else {
             if (PermissionCompat.checkSelfPermission(main, LogUtil.decode("")) != PackageManager.PERMISSION_GRANTED) {
                 PermissionCompat.requestPermissions(main, new String[]{LogUtil.decode("")}, 100);

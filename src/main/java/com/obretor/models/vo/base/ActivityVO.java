@@ -1,0 +1,31 @@
+package com.obretor.models.vo.base;
+
+public class ActivityVO {
+    private String image;
+    private Integer jumpType;
+    private String jumpAddress;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public Integer getJumpType() {
+        return jumpType;
+    }
+
+    public void setJumpType(Integer jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    public String getJumpAddress() {
+        return jumpAddress;
+    }
+
+    public void setJumpAddress(String jumpAddress) {
+        this.jumpAddress = jumpAddress;
+    }
+}

@@ -1,0 +1,40 @@
+package obretor.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.math.BigDecimal;
+
+/**
+ * 拼接 toString 的字段 (值 + 其后的分隔文字) 与列表项布局的加载.
+ */
+public final class FieldAppender {
+
+    public static void appendInt(StringBuilder builder, Integer value, String suffix) {
+        builder.append(value).append(suffix);
+    }
+
+    public static void appendInteger(StringBuilder builder, Integer value, String suffix) {
+        builder.append(value).append(suffix);
+    }
+
+    public static void appendLong(StringBuilder builder, Long value, String suffix) {
+        builder.append(value).append(suffix);
+    }
+
+    public static void appendDecimal(StringBuilder builder, BigDecimal value, String suffix) {
+        builder.append(value).append(suffix);
+    }
+
+    public static void appendQuoted(StringBuilder builder, String value, char quote, String suffix) {
+        builder.append(value).append(quote).append(suffix);
+    }
+
+    /**
+     * 按父容器的 Context 加载列表项布局.
+     */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+}
