@@ -11,13 +11,13 @@ import com.obretor.fragment.AIFragment;
 
 import java.util.Objects;
 
-import obretor.core.InsetsListener;
-import obretor.core.InsetsCompat;
-import obretor.core.SafeInsets;
-import obretor.core.WindowInsetsHolder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import obretor.core.StringDecoder;
 
-public final class NavigationBarInsetsListener implements InsetsListener {
+public final class NavigationBarInsetsListener implements OnApplyWindowInsetsListener {
 
     public final MainActivity activity;
     public final View view;
@@ -27,12 +27,12 @@ public final class NavigationBarInsetsListener implements InsetsListener {
         this.view = targetView;
     }
 
-    @Override // obretor.core.InsetsListener
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
         MainActivity mainActivity = this.activity;
-        WindowInsetsHolder insets = insetsCompat.insets;
-        SafeInsets navigationInsets = insets.getInsets(7);
+        WindowInsetsCompat insets = insetsCompat;
+        Insets navigationInsets = insets.getInsets(7);
         insets.getInsets(128);
         int bottomPadding = 0;
         if (MainActivity.lastBottomInset == null || MainActivity.lastInsets == null || !MainActivity.lastInsets.equals(navigationInsets)) {
@@ -108,11 +108,11 @@ public final class NavigationBarInsetsListener implements InsetsListener {
             layoutParams.bottomMargin = Math.max(MainActivity.lastBottomInset, navigationInsets.bottom);
         }
         targetView.setLayoutParams(layoutParams);
-        if (insets.hasInsets(8)) {
+        if (insets.isVisible(8)) {
             bottomPadding = Math.max(0, insets.getInsets(8).bottom - navigationInsets.bottom);
         }
         Fragment currentFragment = (Fragment) mainActivity.fragments.get(mainActivity.currentIndex);
-        if (currentFragment != null) {
+        if (currentFragment instanceof AIFragment) {
             ((AIFragment) currentFragment).noticeKeybord(bottomPadding);
         }
         return insetsCompat;

@@ -198,20 +198,16 @@ public final class ActionRunnable implements Runnable {
                     Iterator it = guideActivity.cateList.iterator();
                     while (it.hasNext()) {
                         GuideCateVO guideCateVO = (GuideCateVO) it.next();
-                        com.google.android.material.tabs.Y tab = guideActivity.tabLayout.GG();
-                        tab.X(guideCateVO.getName());
-                        tab.Z = guideCateVO.getId().toString();
-                        TabLayout.TabView tabView = tab.DD;
-                        if (tabView != null) {
-                            tabView.AA();
-                        }
+                        TabLayout.Tab tab = guideActivity.tabLayout.newTab();
+                        tab.setText(guideCateVO.getName());
+                        tab.setContentDescription(guideCateVO.getId().toString());
                         guideCateVO.getId();
                         TabLayout tabLayout = guideActivity.tabLayout;
-                        tabLayout.Y(tab, tabLayout.BB.isEmpty());
+                        tabLayout.addTab(tab);
                     }
                     guideActivity.selectedCateId = ((GuideCateVO) guideActivity.cateList.get(0)).getId();
                     guideActivity.loadGuides();
-                    guideActivity.tabLayout.X(new TabSelectListener(guideActivity));
+                    guideActivity.tabLayout.addOnTabSelectedListener(new TabSelectListener(guideActivity));
                     return;
                 }
                 return;
@@ -220,10 +216,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 17:
                 InviteActivity inviteActivity = (InviteActivity) ((ActivityHolder) obj).activity;
-                if (inviteActivity.childrenInfo != null) {
-                    InviteMyChidrenListAdapter inviteMyChidrenListAdapter = inviteActivity.childrenAdapter;
-                    List<MyChildrenUserVO> list = inviteActivity.childrenInfo.getList();
-                    java.math.BigDecimal amount = inviteActivity.childrenInfo.getAmount();
+                if (inviteActivity.myChildren != null) {
+                    InviteMyChidrenListAdapter inviteMyChidrenListAdapter = inviteActivity.adapter;
+                    List<MyChildrenUserVO> list = inviteActivity.myChildren.getList();
+                    java.math.BigDecimal amount = inviteActivity.myChildren.getAmount();
                     List list2 = inviteMyChidrenListAdapter.children;
                     list2.clear();
                     if (list != null) {
@@ -231,13 +227,13 @@ public final class ActionRunnable implements Runnable {
                     }
                     inviteMyChidrenListAdapter.total = amount;
                     inviteMyChidrenListAdapter.refresh();
-                    String bigDecimal = inviteActivity.childrenInfo.getRate1() != null ? inviteActivity.childrenInfo.getRate1().toString() : LogUtil.decode("");
-                    String bigDecimal2 = inviteActivity.childrenInfo.getRate2() != null ? inviteActivity.childrenInfo.getRate2().toString() : LogUtil.decode("");
-                    String bigDecimal3 = inviteActivity.childrenInfo.getRate3() != null ? inviteActivity.childrenInfo.getRate3().toString() : LogUtil.decode("");
+                    String bigDecimal = inviteActivity.myChildren.getRate1() != null ? inviteActivity.myChildren.getRate1().toString() : LogUtil.decode("");
+                    String bigDecimal2 = inviteActivity.myChildren.getRate2() != null ? inviteActivity.myChildren.getRate2().toString() : LogUtil.decode("");
+                    String bigDecimal3 = inviteActivity.myChildren.getRate3() != null ? inviteActivity.myChildren.getRate3().toString() : LogUtil.decode("");
                     String string = inviteActivity.getString(R.string.app_name);
                     int color = ColorResolver.getColor(inviteActivity, R.color.text_color);
                     int color2 = ColorResolver.getColor(inviteActivity, R.color.accent_color);
-                    LinearLayout linearLayout = inviteActivity.binding.ruleLayout;
+                    LinearLayout linearLayout = inviteActivity.binding.inviteText;
                     linearLayout.setOrientation(1);
                     linearLayout.setBackgroundColor(-1);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -287,17 +283,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 18:
                 InviteScanActivity inviteScanActivity = (InviteScanActivity) ((ActivityHolder) obj).activity;
-                if (AppUiUtil.isEmpty(inviteScanActivity.inviteImageUrl)) {
-                    ImageRequestManager requestManager = com.bumptech.glide.X.Y(inviteScanActivity).EE(inviteScanActivity);
+                if (AppUiUtil.isEmpty(inviteScanActivity.inviteCode)) {
                     Integer placeholder = R.drawable.image_placeholder;
-                    ImageRequest request = requestManager.as(Drawable.class);
-                    request.apply(request.loadModel(placeholder)).into(inviteScanActivity.binding.inviteImage);
-                    inviteScanActivity.binding.inviteAction.setVisibility(8);
+                    com.bumptech.glide.Glide.with(inviteScanActivity).load(placeholder).into(inviteScanActivity.binding.qrcode);
+                    inviteScanActivity.binding.btnSave.setVisibility(8);
                     return;
                 }
-                ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(inviteScanActivity).EE(inviteScanActivity).load(inviteScanActivity.inviteImageUrl).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_error)).into(inviteScanActivity.binding.inviteImage);
-                inviteScanActivity.binding.inviteAction.setVisibility(0);
-                inviteScanActivity.binding.inviteAction.setOnClickListener(new ActivityClickListener(inviteScanActivity, 1));
+                com.bumptech.glide.Glide.with(inviteScanActivity).load(inviteScanActivity.inviteCode).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(inviteScanActivity.binding.qrcode);
+                inviteScanActivity.binding.btnSave.setVisibility(0);
+                inviteScanActivity.binding.btnSave.setOnClickListener(new ActivityClickListener(inviteScanActivity, 1));
                 return;
             case 19:
                 ((LoginActivity) ((ActivityHolder) obj).activity).finish();
@@ -319,15 +313,15 @@ public final class ActionRunnable implements Runnable {
                 if (msgDetailActivity.isAlive()) {
                     UserMsgDetailVO userMsgDetailVO = msgDetailActivity.msgDetail;
                     if (userMsgDetailVO != null) {
-                        msgDetailActivity.binding.titleText.setText(userMsgDetailVO.getTitle());
-                        msgDetailActivity.binding.timeText.setText(DateFormatter.format(msgDetailActivity.msgDetail.getCreateTime(), LogUtil.decode("")));
+                        msgDetailActivity.binding.title.setText(userMsgDetailVO.getTitle());
+                        msgDetailActivity.binding.createTime.setText(DateFormatter.format(msgDetailActivity.msgDetail.getCreateTime(), LogUtil.decode("")));
                         if (msgDetailActivity.msgDetail.getContentType().equals(2)) {
                             WebView webView = (WebView) msgDetailActivity.findViewById(R.id.detail_html);
                             WebSettings settings = webView.getSettings();
                             settings.setJavaScriptEnabled(true);
                             settings.setUseWideViewPort(true);
                             settings.setLoadWithOverviewMode(true);
-                            webView.loadDataWithBaseURL(null, HtmlContentUtil.toHtmlContent(msgDetailActivity.msgDetail.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
+                            webView.loadDataWithBaseURL(null, AppUiUtil.wrapHtml(msgDetailActivity.msgDetail.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
                             webView.setVisibility(0);
                             return;
                         }
@@ -342,76 +336,76 @@ public final class ActionRunnable implements Runnable {
             case 24:
                 MyProjectContractActivity myProjectContractActivity = (MyProjectContractActivity) ((CallbackAdapter) obj).target;
                 if (myProjectContractActivity.contract != null) {
-                    com.bumptech.glide.X.Y(myProjectContractActivity).EE(myProjectContractActivity).load(myProjectContractActivity.contract.getBbImage()).into(myProjectContractActivity.binding.bbImage);
-                    myProjectContractActivity.binding.realNameText.setText(myProjectContractActivity.contract.getRealName());
-                    myProjectContractActivity.binding.bbNameText.setText(myProjectContractActivity.contract.getBbName());
-                    myProjectContractActivity.binding.titleText.setText(myProjectContractActivity.contract.getTitle());
+                    com.bumptech.glide.Glide.with(myProjectContractActivity).load(myProjectContractActivity.contract.getBbImage()).into(myProjectContractActivity.binding.image);
+                    myProjectContractActivity.binding.realName.setText(myProjectContractActivity.contract.getRealName());
+                    myProjectContractActivity.binding.bbName.setText(myProjectContractActivity.contract.getBbName());
+                    myProjectContractActivity.binding.title.setText(myProjectContractActivity.contract.getTitle());
                     String format = DateFormatter.format(myProjectContractActivity.contract.getStartTime(), LogUtil.decode(""));
-                    myProjectContractActivity.binding.startTimeText.setText(format);
-                    myProjectContractActivity.binding.endTimeText.setText(DateFormatter.format(myProjectContractActivity.contract.getEndTime(), LogUtil.decode("")));
-                    myProjectContractActivity.binding.payAmountText.setText(myProjectContractActivity.contract.getPayAmount().setScale(2, RoundingMode.DOWN).toPlainString());
-                    myProjectContractActivity.binding.incomeFloorText.setText(myProjectContractActivity.contract.getIncomeFloor().setScale(2, RoundingMode.DOWN).toPlainString());
-                    myProjectContractActivity.binding.checkTypeText.setText(LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : ""));
-                    myProjectContractActivity.binding.checkTypeNoteText.setText(myProjectContractActivity.getString(R.string.my_project_contract_check_type_2, new Object[]{LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : "")}));
-                    myProjectContractActivity.binding.signNameText.setText(myProjectContractActivity.contract.getRealName());
-                    myProjectContractActivity.binding.signDateText.setText(format);
-                    myProjectContractActivity.binding.signBbNameText.setText(myProjectContractActivity.contract.getBbName());
-                    myProjectContractActivity.binding.bbSignDateText.setText(format);
+                    myProjectContractActivity.binding.startDate.setText(format);
+                    myProjectContractActivity.binding.endDate.setText(DateFormatter.format(myProjectContractActivity.contract.getEndTime(), LogUtil.decode("")));
+                    myProjectContractActivity.binding.payAmount.setText(myProjectContractActivity.contract.getPayAmount().setScale(2, RoundingMode.DOWN).toPlainString());
+                    myProjectContractActivity.binding.incomeFloor.setText(myProjectContractActivity.contract.getIncomeFloor().setScale(2, RoundingMode.DOWN).toPlainString());
+                    myProjectContractActivity.binding.checkType.setText(LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : ""));
+                    myProjectContractActivity.binding.checkType2.setText(myProjectContractActivity.getString(R.string.my_project_contract_check_type_2, new Object[]{LogUtil.decode(myProjectContractActivity.contract.getCheckType().intValue() == 1 ? "" : "")}));
+                    myProjectContractActivity.binding.realName2.setText(myProjectContractActivity.contract.getRealName());
+                    myProjectContractActivity.binding.createDate2.setText(format);
+                    myProjectContractActivity.binding.bbName2.setText(myProjectContractActivity.contract.getBbName());
+                    myProjectContractActivity.binding.createDate3.setText(format);
                     return;
                 }
                 return;
             case 25:
                 MyProjectDetailActivity myProjectDetailActivity = (MyProjectDetailActivity) ((CallbackAdapter) obj).target;
-                if (myProjectDetailActivity.isAlive() && myProjectDetailActivity.projectDetail != null) {
-                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(myProjectDetailActivity).EE(myProjectDetailActivity).load(myProjectDetailActivity.projectDetail.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(myProjectDetailActivity.binding.projectImage);
-                    myProjectDetailActivity.binding.payAmountText.setText(myProjectDetailActivity.projectDetail.getPayAmount().stripTrailingZeros().toPlainString());
-                    myProjectDetailActivity.binding.totalFeeText.setText(myProjectDetailActivity.projectDetail.getTotalFee().stripTrailingZeros().toPlainString());
-                    myProjectDetailActivity.binding.totalEarningText.setText(myProjectDetailActivity.projectDetail.getTotalEarning().stripTrailingZeros().toPlainString());
-                    myProjectDetailActivity.binding.takeList.setAdapter(new MyProjectDetailTakeListAdapter(myProjectDetailActivity, myProjectDetailActivity.projectDetail));
+                if (myProjectDetailActivity.isAlive() && myProjectDetailActivity.detail != null) {
+                    com.bumptech.glide.Glide.with(myProjectDetailActivity).load(myProjectDetailActivity.detail.getImage()).placeholder(R.drawable.image_placeholder_long).error(R.drawable.image_error_long).into(myProjectDetailActivity.binding.image);
+                    myProjectDetailActivity.binding.payAmount.setText(myProjectDetailActivity.detail.getPayAmount().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.totalFee.setText(myProjectDetailActivity.detail.getTotalFee().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.totalEarning.setText(myProjectDetailActivity.detail.getTotalEarning().stripTrailingZeros().toPlainString());
+                    myProjectDetailActivity.binding.recyclerView.setAdapter(new MyProjectDetailTakeListAdapter(myProjectDetailActivity, myProjectDetailActivity.detail));
                     return;
                 }
                 return;
             case 26:
                 MyShopDetailActivity myShopDetailActivity = (MyShopDetailActivity) ((CallbackAdapter) obj).target;
-                if (myShopDetailActivity.shopDetail != null) {
+                if (myShopDetailActivity.detail != null) {
                     View view = (LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.addr_layout);
-                    if (!myShopDetailActivity.shopDetail.getShopIsVirtual().equals(1)) {
+                    if (!myShopDetailActivity.detail.getShopIsVirtual().equals(1)) {
                         view.setVisibility(0);
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_receiver)).setText(myShopDetailActivity.shopDetail.getAddrReceiver());
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_mobile)).setText(myShopDetailActivity.shopDetail.getAddrMobile());
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_detail)).setText(myShopDetailActivity.shopDetail.getAddrProvince() + " " + myShopDetailActivity.shopDetail.getAddrCity() + " " + myShopDetailActivity.shopDetail.getAddrDistrict() + " " + myShopDetailActivity.shopDetail.getAddrDetail());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_receiver)).setText(myShopDetailActivity.detail.getAddrReceiver());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_mobile)).setText(myShopDetailActivity.detail.getAddrMobile());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_detail)).setText(myShopDetailActivity.detail.getAddrProvince() + " " + myShopDetailActivity.detail.getAddrCity() + " " + myShopDetailActivity.detail.getAddrDistrict() + " " + myShopDetailActivity.detail.getAddrDetail());
                     }
-                    com.bumptech.glide.X.Y(myShopDetailActivity).EE(myShopDetailActivity).load(myShopDetailActivity.shopDetail.getShopImage()).into((ImageView) myShopDetailActivity.rootView.findViewById(R.id.shop_image));
-                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.shop_name)).setText(myShopDetailActivity.shopDetail.getShopName());
-                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.num)).setText(LogUtil.decode("") + myShopDetailActivity.shopDetail.getNum());
-                    Integer sumEnergy = myShopDetailActivity.shopDetail.getSumEnergy();
+                    com.bumptech.glide.Glide.with(myShopDetailActivity).load(myShopDetailActivity.detail.getShopImage()).into((ImageView) myShopDetailActivity.rootView.findViewById(R.id.shop_image));
+                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.shop_name)).setText(myShopDetailActivity.detail.getShopName());
+                    ((TextView) myShopDetailActivity.rootView.findViewById(R.id.num)).setText(LogUtil.decode("") + myShopDetailActivity.detail.getNum());
+                    Integer sumEnergy = myShopDetailActivity.detail.getSumEnergy();
                     if (sumEnergy != null && sumEnergy.intValue() > 0) {
                         ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_energy_layout)).setVisibility(0);
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_energy)).setText(myShopDetailActivity.shopDetail.getSumEnergy().toString());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_energy)).setText(myShopDetailActivity.detail.getSumEnergy().toString());
                     }
-                    BigDecimal sumAmount = myShopDetailActivity.shopDetail.getSumAmount();
+                    BigDecimal sumAmount = myShopDetailActivity.detail.getSumAmount();
                     if (sumAmount != null && sumAmount.compareTo(BigDecimal.ZERO) > 0) {
                         ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_amount_layout)).setVisibility(0);
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_amount)).setText(myShopDetailActivity.shopDetail.getSumAmount().setScale(2, RoundingMode.DOWN).toPlainString() + LogUtil.decode(""));
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_amount)).setText(myShopDetailActivity.detail.getSumAmount().setScale(2, RoundingMode.DOWN).toPlainString() + LogUtil.decode(""));
                     }
                     TextView textView4 = (TextView) myShopDetailActivity.rootView.findViewById(R.id.status);
-                    if (myShopDetailActivity.shopDetail.getStatus().equals(1)) {
+                    if (myShopDetailActivity.detail.getStatus().equals(1)) {
                         textView4.setText(LogUtil.decode(""));
                         textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.primary_color));
-                    } else if (myShopDetailActivity.shopDetail.getStatus().equals(2)) {
+                    } else if (myShopDetailActivity.detail.getStatus().equals(2)) {
                         textView4.setText(LogUtil.decode(""));
                         textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.accent_color));
                     } else {
                         textView4.setText(LogUtil.decode(""));
                         textView4.setTextColor(ColorResolver.getColor(myShopDetailActivity, R.color.black));
                     }
-                    List<MyShopDetailVO.DeliveryDataItem> deliveryDataItems = myShopDetailActivity.shopDetail.getDeliveryDataItems();
+                    List<MyShopDetailVO.DeliveryDataItem> deliveryDataItems = myShopDetailActivity.detail.getDeliveryDataItems();
                     if (deliveryDataItems != null && !deliveryDataItems.isEmpty()) {
                         ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.delivery_layout)).setVisibility(0);
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_name)).setText(myShopDetailActivity.shopDetail.getDeliveryName());
-                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_number)).setText(myShopDetailActivity.shopDetail.getDeliveryNumber());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_name)).setText(myShopDetailActivity.detail.getDeliveryName());
+                        ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_number)).setText(myShopDetailActivity.detail.getDeliveryNumber());
                         RecyclerView recyclerView = (RecyclerView) myShopDetailActivity.rootView.findViewById(R.id.rv_timeline);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(myShopDetailActivity));
                         recyclerView.setAdapter(new MyShopDeliveryTimelineAdapter(myShopDetailActivity, deliveryDataItems));
                         return;
                     }

@@ -77,25 +77,25 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 2:
-                ActivityCallback projectCallback = (ActivityCallback) this.target;
+                CallbackAdapter projectCallback = (CallbackAdapter) this.target;
                 projectCallback.getClass();
-                int projectInit = ProjectDetailActivity.INITIAL_VALUE;
+                int projectInit = ProjectDetailActivity.DEFAULT_VALUE;
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) projectCallback.target;
                 if (projectDetailActivity.isAlive()) {
                     ProVO proVO = projectDetailActivity.project;
                     if (proVO != null) {
                         if (!StringUtils.isEmpty(proVO.getDetailImage())) {
-                            ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(projectDetailActivity).get(projectDetailActivity).load(projectDetailActivity.project.getDetailImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(projectDetailActivity.binding.detailImage);
+                            com.bumptech.glide.Glide.with(projectDetailActivity).load(projectDetailActivity.project.getDetailImage()).placeholder(R.drawable.image_placeholder_long).error(R.drawable.image_error_long).into(projectDetailActivity.binding.detailImage);
                         }
-                        projectDetailActivity.binding.titleText.setText(projectDetailActivity.project.getTitle());
-                        projectDetailActivity.binding.compNumText.setText(projectDetailActivity.project.getCompNum().toString());
+                        projectDetailActivity.binding.title.setText(projectDetailActivity.project.getTitle());
+                        projectDetailActivity.binding.compAlready.setText(projectDetailActivity.project.getCompNum().toString());
                         Integer valueOf = Integer.valueOf(projectDetailActivity.project.getCompTotal().intValue() - projectDetailActivity.project.getCompNum().intValue());
-                        projectDetailActivity.binding.remainNumText.setText(valueOf.toString());
+                        projectDetailActivity.binding.compNum.setText(valueOf.toString());
                         if (!StringUtils.isEmpty(projectDetailActivity.project.getGiveDesc())) {
-                            projectDetailActivity.binding.giveLayout.setVisibility(View.VISIBLE);
-                            projectDetailActivity.binding.giveDescText.setText(projectDetailActivity.project.getGiveDesc());
+                            projectDetailActivity.binding.redpackLayout.setVisibility(View.VISIBLE);
+                            projectDetailActivity.binding.giveDesc.setText(projectDetailActivity.project.getGiveDesc());
                         }
-                        TextView textView = projectDetailActivity.binding.cateTypeText;
+                        TextView textView = projectDetailActivity.binding.cateType;
                         int intValue = projectDetailActivity.project.getCateType();
                         String category = LogUtil.decode("");
                         if (intValue != 1) {
@@ -118,16 +118,16 @@ public final class ActionRunnable2 implements Runnable {
                             category = LogUtil.decode("");
                         }
                         textView.setText(category);
-                        projectDetailActivity.binding.checkTypeText.setText(LogUtil.decode(2 == projectDetailActivity.project.getCheckType().intValue() ? "" : ""));
-                        projectDetailActivity.binding.contentText.setText(projectDetailActivity.project.getContent());
-                        projectDetailActivity.binding.remarkText.setText(projectDetailActivity.project.getRemark());
+                        projectDetailActivity.binding.checkType.setText(LogUtil.decode(2 == projectDetailActivity.project.getCheckType().intValue() ? "" : ""));
+                        projectDetailActivity.binding.content.setText(projectDetailActivity.project.getContent());
+                        projectDetailActivity.binding.remark.setText(projectDetailActivity.project.getRemark());
                         List<ProSkuVO> skuList = projectDetailActivity.project.getSkuList();
                         if (skuList != null && !skuList.isEmpty()) {
                             for (int index = 1; index <= skuList.size(); index++) {
                                 ProSkuVO proSkuVO = skuList.get(index - 1);
                                 if (1 == index) {
                                     if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
-                                        TextView textView2 = projectDetailActivity.binding.skuFirst;
+                                        TextView textView2 = projectDetailActivity.binding.sku1;
                                         StringBuilder sb = new StringBuilder();
                                         sb.append(LogUtil.decode(""));
                                         BigDecimal price = proSkuVO.getPrice();
@@ -139,7 +139,7 @@ public final class ActionRunnable2 implements Runnable {
                                         sb.append(price.toPlainString());
                                         textView2.setText(sb.toString());
                                     } else {
-                                        TextView textView3 = projectDetailActivity.binding.skuFirst;
+                                        TextView textView3 = projectDetailActivity.binding.sku1;
                                         StringBuilder sb2 = new StringBuilder();
                                         sb2.append(LogUtil.decode(""));
                                         BigDecimal price2 = proSkuVO.getPrice();
@@ -152,13 +152,13 @@ public final class ActionRunnable2 implements Runnable {
                                         sb2.append(LogUtil.decode(""));
                                         textView3.setText(sb2.toString());
                                     }
-                                    projectDetailActivity.binding.skuFirst.setTag(proSkuVO.getPrice());
-                                    projectDetailActivity.binding.skuFirst.setBackgroundResource(R.drawable.background_sku_unselected);
-                                    projectDetailActivity.binding.skuFirst.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 0));
+                                    projectDetailActivity.binding.sku1.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.sku1.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.sku1.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 0));
                                 }
                                 if (2 == index) {
                                     if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
-                                        TextView textView4 = projectDetailActivity.binding.skuSecond;
+                                        TextView textView4 = projectDetailActivity.binding.sku2;
                                         StringBuilder sb3 = new StringBuilder();
                                         sb3.append(LogUtil.decode(""));
                                         BigDecimal price3 = proSkuVO.getPrice();
@@ -170,7 +170,7 @@ public final class ActionRunnable2 implements Runnable {
                                         sb3.append(price3.toPlainString());
                                         textView4.setText(sb3.toString());
                                     } else {
-                                        TextView textView5 = projectDetailActivity.binding.skuSecond;
+                                        TextView textView5 = projectDetailActivity.binding.sku2;
                                         StringBuilder sb4 = new StringBuilder();
                                         sb4.append(LogUtil.decode(""));
                                         BigDecimal price4 = proSkuVO.getPrice();
@@ -183,13 +183,13 @@ public final class ActionRunnable2 implements Runnable {
                                         sb4.append(LogUtil.decode(""));
                                         textView5.setText(sb4.toString());
                                     }
-                                    projectDetailActivity.binding.skuSecond.setTag(proSkuVO.getPrice());
-                                    projectDetailActivity.binding.skuSecond.setBackgroundResource(R.drawable.background_sku_unselected);
-                                    projectDetailActivity.binding.skuSecond.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 1));
+                                    projectDetailActivity.binding.sku2.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.sku2.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.sku2.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 1));
                                 }
                                 if (3 == index) {
                                     if (proSkuVO.getPrice().compareTo(new BigDecimal(100000)) > -1) {
-                                        TextView textView6 = projectDetailActivity.binding.skuThird;
+                                        TextView textView6 = projectDetailActivity.binding.sku3;
                                         StringBuilder sb5 = new StringBuilder();
                                         sb5.append(LogUtil.decode(""));
                                         BigDecimal price5 = proSkuVO.getPrice();
@@ -201,7 +201,7 @@ public final class ActionRunnable2 implements Runnable {
                                         sb5.append(price5.toPlainString());
                                         textView6.setText(sb5.toString());
                                     } else {
-                                        TextView textView7 = projectDetailActivity.binding.skuThird;
+                                        TextView textView7 = projectDetailActivity.binding.sku3;
                                         StringBuilder sb6 = new StringBuilder();
                                         sb6.append(LogUtil.decode(""));
                                         BigDecimal price6 = proSkuVO.getPrice();
@@ -214,18 +214,18 @@ public final class ActionRunnable2 implements Runnable {
                                         sb6.append(LogUtil.decode(""));
                                         textView7.setText(sb6.toString());
                                     }
-                                    projectDetailActivity.binding.skuThird.setTag(proSkuVO.getPrice());
-                                    projectDetailActivity.binding.skuThird.setBackgroundResource(R.drawable.background_sku_unselected);
-                                    projectDetailActivity.binding.skuThird.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 2));
+                                    projectDetailActivity.binding.sku3.setTag(proSkuVO.getPrice());
+                                    projectDetailActivity.binding.sku3.setBackgroundResource(R.drawable.background_sku_unselected);
+                                    projectDetailActivity.binding.sku3.setOnClickListener(new SkuClickListener(projectDetailActivity, proSkuVO, 2));
                                 }
                             }
                             projectDetailActivity.selectSku(skuList.get(0));
                         }
                         if (projectDetailActivity.project.getBuyMaxNum() == null || projectDetailActivity.project.getBuyMaxNum().intValue() <= 0) {
-                            projectDetailActivity.binding.buyButton.setBackgroundResource(R.drawable.button_background_disable);
+                            projectDetailActivity.binding.btnSubmit.setBackgroundResource(R.drawable.button_background_disable);
                         }
                         if (projectDetailActivity.project.getBuyMaxNum() != null) {
-                            projectDetailActivity.binding.buyMaxNumText.setText(projectDetailActivity.project.getBuyMaxNum().toString());
+                            projectDetailActivity.binding.canMaxNum.setText(projectDetailActivity.project.getBuyMaxNum().toString());
                             return;
                         }
                         return;
@@ -266,14 +266,14 @@ public final class ActionRunnable2 implements Runnable {
             case 9:
                 SeasonCardActivity seasonCardActivity2 = ((Callback2) this.target).activity;
                 if (seasonCardActivity2.received) {
-                    seasonCardActivity2.binding.receiveButton.setText(LogUtil.decode(""));
-                    seasonCardActivity2.binding.receiveButton.setTextColor(ColorResolver.getColor(seasonCardActivity2, R.color.white));
-                    seasonCardActivity2.binding.receiveButton.setBackgroundResource(R.drawable.button_background_disable);
+                    seasonCardActivity2.binding.btnReceive.setText(LogUtil.decode(""));
+                    seasonCardActivity2.binding.btnReceive.setTextColor(ColorResolver.getColor(seasonCardActivity2, R.color.white));
+                    seasonCardActivity2.binding.btnReceive.setBackgroundResource(R.drawable.button_background_disable);
                     return;
                 }
                 return;
             case 10:
-                GiftConfirmCallback giftConfirmCallback = (GiftConfirmCallback) this.target;
+                SeasonGiftCallback giftConfirmCallback = (SeasonGiftCallback) this.target;
                 giftConfirmCallback.getClass();
                 int giftConfirmInit = SeasonGiftConfirmActivity.INITIAL_VALUE;
                 SeasonGiftConfirmActivity seasonGiftConfirmActivity = giftConfirmCallback.activity;
@@ -281,20 +281,20 @@ public final class ActionRunnable2 implements Runnable {
                     ShopVO shopVO = seasonGiftConfirmActivity.shop;
                     if (shopVO != null) {
                         if (shopVO.getIsVirtual().intValue() == 0) {
-                            seasonGiftConfirmActivity.binding.addressLayout.setVisibility(View.VISIBLE);
+                            seasonGiftConfirmActivity.binding.addrLayout.setVisibility(View.VISIBLE);
                             seasonGiftConfirmActivity.bindAddress();
-                            seasonGiftConfirmActivity.binding.addressLayout.setOnClickListener(new SeasonGiftClickListener(seasonGiftConfirmActivity, 2));
+                            seasonGiftConfirmActivity.binding.addrLayout.setOnClickListener(new SeasonGiftClickListener(seasonGiftConfirmActivity, 2));
                         }
-                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(seasonGiftConfirmActivity).get(seasonGiftConfirmActivity).load(seasonGiftConfirmActivity.shop.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(seasonGiftConfirmActivity.binding.goodsImage);
-                        seasonGiftConfirmActivity.binding.goodsNameText.setText(seasonGiftConfirmActivity.shop.getName());
-                        seasonGiftConfirmActivity.binding.deliveryTypeText.setText(LogUtil.decode(seasonGiftConfirmActivity.shop.getIsVirtual().intValue() == 0 ? "" : ""));
+                        com.bumptech.glide.Glide.with(seasonGiftConfirmActivity).load(seasonGiftConfirmActivity.shop.getImage()).placeholder(R.drawable.image_placeholder_long).error(R.drawable.image_error_long).into(seasonGiftConfirmActivity.binding.titleImage);
+                        seasonGiftConfirmActivity.binding.title.setText(seasonGiftConfirmActivity.shop.getName());
+                        seasonGiftConfirmActivity.binding.deliverTitle.setText(LogUtil.decode(seasonGiftConfirmActivity.shop.getIsVirtual().intValue() == 0 ? "" : ""));
                         if (seasonGiftConfirmActivity.shop.getPrice() != null && seasonGiftConfirmActivity.shop.getPrice().intValue() > 0) {
-                            seasonGiftConfirmActivity.binding.priceLayout.setVisibility(View.VISIBLE);
-                            seasonGiftConfirmActivity.binding.priceText.setText(seasonGiftConfirmActivity.shop.getPrice().toString());
+                            seasonGiftConfirmActivity.binding.ccLayout.setVisibility(View.VISIBLE);
+                            seasonGiftConfirmActivity.binding.ccText.setText(seasonGiftConfirmActivity.shop.getPrice().toString());
                         }
                         if (seasonGiftConfirmActivity.shop.getAmount() != null && seasonGiftConfirmActivity.shop.getAmount().compareTo(BigDecimal.ZERO) > 0) {
                             seasonGiftConfirmActivity.binding.amountLayout.setVisibility(View.VISIBLE);
-                            seasonGiftConfirmActivity.binding.amountText.setText(seasonGiftConfirmActivity.shop.getAmount().toString() + LogUtil.decode(""));
+                            seasonGiftConfirmActivity.binding.amount.setText(seasonGiftConfirmActivity.shop.getAmount().toString() + LogUtil.decode(""));
                             return;
                         }
                         return;
@@ -303,23 +303,23 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 11:
-                ((GiftConfirmCallback) this.target).activity.finish();
+                ((SeasonGiftCallback) this.target).activity.finish();
                 return;
             case 12:
                 ServiceActivity serviceActivity = (ServiceActivity) ((ServiceCallback) this.target).activity;
                 if (serviceActivity.adapter.getItemCount() > 0) {
-                    serviceActivity.binding.messageList.three(serviceActivity.adapter.getItemCount() - 1);
+                    serviceActivity.binding.chatList.smoothScrollToPosition(serviceActivity.adapter.getItemCount() - 1);
                     return;
                 }
                 return;
             case 13:
-                int shopConfirmInit = ShopConfirmActivity.INITIAL_VALUE;
+                int shopConfirmInit = ShopConfirmActivity.DEFAULT_VALUE;
                 ((ShopConfirmActivity) this.target).bindShopDetail();
                 return;
             case 14:
                 ShopConfirmCallback shopConfirmCallback = (ShopConfirmCallback) this.target;
                 shopConfirmCallback.getClass();
-                int confirmCallbackInit = ShopConfirmActivity.INITIAL_VALUE;
+                int confirmCallbackInit = ShopConfirmActivity.DEFAULT_VALUE;
                 shopConfirmCallback.activity.bindShopDetail();
                 return;
             case 15:
@@ -329,31 +329,31 @@ public final class ActionRunnable2 implements Runnable {
                 ((ShopConfirmCallback) this.target).activity.finish();
                 return;
             case 17:
-                ActivityCallback shopDetailCallback = (ActivityCallback) this.target;
+                CallbackAdapter shopDetailCallback = (CallbackAdapter) this.target;
                 shopDetailCallback.getClass();
-                int shopDetailInit = ShopDetailActivity.INITIAL_VALUE;
+                int shopDetailInit = ShopDetailActivity.DEFAULT_VALUE;
                 ShopDetailActivity shopDetailActivity = (ShopDetailActivity) shopDetailCallback.target;
-                if (shopDetailActivity.isAlive() && shopDetailActivity.shop != null) {
-                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.X.Y(shopDetailActivity).get(shopDetailActivity).load(shopDetailActivity.shop.getImage()).placeholder(R.drawable.image_placeholder_long)).error(R.drawable.image_error_long)).into(shopDetailActivity.binding.shopImage);
-                    shopDetailActivity.binding.nameText.setText(shopDetailActivity.shop.getName());
-                    String str = (shopDetailActivity.shop.getPrice() == null || shopDetailActivity.shop.getPrice().intValue() <= 0 || shopDetailActivity.shop.getAmount() == null || shopDetailActivity.shop.getAmount().compareTo(BigDecimal.ZERO) <= 0) ? (shopDetailActivity.shop.getPrice() == null || shopDetailActivity.shop.getPrice().intValue() <= 0) ? shopDetailActivity.shop.getAmount() != null && shopDetailActivity.shop.getAmount().compareTo(BigDecimal.ZERO) > 0 ? shopDetailActivity.shop.getAmount() + LogUtil.decode("") : "" : shopDetailActivity.shop.getPrice() + LogUtil.decode("") : shopDetailActivity.shop.getPrice() + LogUtil.decode("") + shopDetailActivity.shop.getAmount() + LogUtil.decode("");
-                    shopDetailActivity.binding.priceText.setText(str);
-                    WebSettings settings = shopDetailActivity.binding.contentWeb.getSettings();
+                if (shopDetailActivity.isAlive() && shopDetailActivity.shopDetail != null) {
+                    com.bumptech.glide.Glide.with(shopDetailActivity).load(shopDetailActivity.shopDetail.getImage()).placeholder(R.drawable.image_placeholder_long).error(R.drawable.image_error_long).into(shopDetailActivity.binding.titleImage);
+                    shopDetailActivity.binding.title.setText(shopDetailActivity.shopDetail.getName());
+                    String str = (shopDetailActivity.shopDetail.getPrice() == null || shopDetailActivity.shopDetail.getPrice().intValue() <= 0 || shopDetailActivity.shopDetail.getAmount() == null || shopDetailActivity.shopDetail.getAmount().compareTo(BigDecimal.ZERO) <= 0) ? (shopDetailActivity.shopDetail.getPrice() == null || shopDetailActivity.shopDetail.getPrice().intValue() <= 0) ? shopDetailActivity.shopDetail.getAmount() != null && shopDetailActivity.shopDetail.getAmount().compareTo(BigDecimal.ZERO) > 0 ? shopDetailActivity.shopDetail.getAmount() + LogUtil.decode("") : "" : shopDetailActivity.shopDetail.getPrice() + LogUtil.decode("") : shopDetailActivity.shopDetail.getPrice() + LogUtil.decode("") + shopDetailActivity.shopDetail.getAmount() + LogUtil.decode("");
+                    shopDetailActivity.binding.amount.setText(str);
+                    WebSettings settings = shopDetailActivity.binding.detailWeb.getSettings();
                     settings.setJavaScriptEnabled(true);
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
-                    shopDetailActivity.binding.contentWeb.loadDataWithBaseURL(null, AppUiUtil.wrapHtml(shopDetailActivity.shop.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
+                    shopDetailActivity.binding.detailWeb.loadDataWithBaseURL(null, AppUiUtil.wrapHtml(shopDetailActivity.shopDetail.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
                     return;
                 }
                 return;
             case 18:
-                ActivityCallback shopGiftCallback = (ActivityCallback) this.target;
+                CallbackAdapter shopGiftCallback = (CallbackAdapter) this.target;
                 shopGiftCallback.getClass();
-                int shopGiftInit = ShopGiftActivity.INITIAL_VALUE;
+                int shopGiftInit = ShopGiftActivity.DEFAULT_VALUE;
                 ShopGiftActivity shopGiftActivity = (ShopGiftActivity) shopGiftCallback.target;
                 if (shopGiftActivity.isAlive()) {
                     int itemSize = (int) (shopGiftActivity.getResources().getDisplayMetrics().widthPixels * 0.45d);
-                    shopGiftActivity.binding.giftGrid.removeAllViews();
+                    shopGiftActivity.binding.gridShop.removeAllViews();
                     Iterator<ShopVO> it = ((ArrayList<ShopVO>) shopGiftActivity.gifts).iterator();
                     while (it.hasNext()) {
                         ShopVO shopVO2 = it.next();
@@ -373,7 +373,7 @@ public final class ActionRunnable2 implements Runnable {
                         layoutParams3.gravity = 17;
                         imageView.setLayoutParams(layoutParams3);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        com.bumptech.glide.X.Y(shopGiftActivity).get(shopGiftActivity).load(shopVO2.getImage()).into(imageView);
+                        com.bumptech.glide.Glide.with(shopGiftActivity).load(shopVO2.getImage()).into(imageView);
                         linearLayout.addView(imageView);
                         TextView textView8 = new TextView(shopGiftActivity);
                         textView8.setText(shopVO2.getName());
@@ -403,7 +403,7 @@ public final class ActionRunnable2 implements Runnable {
                         textView9.setTag(shopVO2.getId());
                         textView9.setOnClickListener(new ShopGiftClickListener(shopGiftActivity, 2));
                         linearLayout.addView(textView9);
-                        shopGiftActivity.binding.giftGrid.addView(linearLayout);
+                        shopGiftActivity.binding.gridShop.addView(linearLayout);
                     }
                     return;
                 }
@@ -447,19 +447,19 @@ public final class ActionRunnable2 implements Runnable {
                 int stepGoldInit = StepGoldActivity.INITIAL_VALUE;
                 UserBalanceVO userBalance = UserUtil.getUserBalance();
                 if (userBalance != null) {
-                    stepGoldActivity.binding.energyText.setText(userBalance.getEnergy().toString());
+                    stepGoldActivity.binding.myEnergy.setText(userBalance.getEnergy().toString());
                     return;
                 }
                 return;
             case 25:
-                StepGoldActivity stepGoldActivity2 = (StepGoldActivity) ((ActivityCallback) this.target).target;
-                if (stepGoldActivity2.stepData == null) {
+                StepGoldActivity stepGoldActivity2 = (StepGoldActivity) ((CallbackAdapter) this.target).target;
+                if (stepGoldActivity2.clockInfo == null) {
                     stepGoldActivity2.refreshStatus();
                 }
                 stepGoldActivity2.updateClockTexts();
                 return;
             case 26:
-                ((SuggestActivity) ((ActivityCallback) this.target).target).finish();
+                ((SuggestActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 27:
                 int pickerInit = TedImagePickerActivity.zeta;

@@ -1,5 +1,7 @@
 package obretor.core;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.wenyuai.top.R;
 
 import com.obretor.BaseActivity;
@@ -29,7 +31,7 @@ import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
  * activity subclass the stored activity is cast to, so the two must match, or a ClassCastException
  * is thrown on back press.
  */
-public final class ActivityBackHandler extends BackCallback {
+public final class ActivityBackHandler extends OnBackPressedCallback {
     public final BaseActivity activity;
     public final int activityKind;
 

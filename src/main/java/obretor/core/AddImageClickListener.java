@@ -34,7 +34,7 @@ public final class AddImageClickListener implements View.OnClickListener {
                 if (context instanceof SuggestActivity) {
                     SuggestActivity activity = (SuggestActivity) context;
                     TedImagePicker$Builder builder = new TedImagePicker$Builder(new WeakReference<>(activity));
-                    int maxCount = 4 - activity.selectedImages.size();
+                    int maxCount = 4 - activity.imageUris.size();
                     String s = LogUtil.format("");
                     IntrinsicsChecks.checkNotNull(s, "maxCountMessage");
                     builder.PP = maxCount;

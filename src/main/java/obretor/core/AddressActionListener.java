@@ -24,7 +24,7 @@ public final class AddressActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // The edit listener is optional; with none set, the click is ignored.
-                PositionClickListener listener = userAddressAdapter.editClickListener;
+                AddressClickCallback listener = userAddressAdapter.editClickListener;
                 if (listener != null) {
                     listener.onItemClick(this.position);
                     return;

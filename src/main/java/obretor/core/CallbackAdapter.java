@@ -282,7 +282,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
             case 16:
                 break;
             case 17:
-                ((RechargeBankActivity) this.target).requesting = false;
+                ((RechargeBankActivity) this.target).ready = false;
                 break;
             default:
                 ((SuggestActivity) this.target).submitting = false;
@@ -324,7 +324,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                 if (!StringUtils.isEmpty(str)) {
                     MyProDetailVO myProDetailVO = GsonUtil.jsonToObj(str, MyProDetailVO.class);
                     MyProjectDetailActivity myProjectDetailActivity = (MyProjectDetailActivity) this.target;
-                    myProjectDetailActivity.projectDetail = myProDetailVO;
+                    myProjectDetailActivity.detail = myProDetailVO;
                     myProjectDetailActivity.runOnUiThread(new ActionRunnable(25, this));
                     return;
                 }
@@ -333,7 +333,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                 if (!StringUtils.isEmpty(str)) {
                     MyShopDetailVO myShopDetailVO = GsonUtil.jsonToObj(str, MyShopDetailVO.class);
                     MyShopDetailActivity myShopDetailActivity = (MyShopDetailActivity) this.target;
-                    myShopDetailActivity.shopDetail = myShopDetailVO;
+                    myShopDetailActivity.detail = myShopDetailVO;
                     myShopDetailActivity.runOnUiThread(new ActionRunnable(26, this));
                     return;
                 }
@@ -398,12 +398,13 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
                 if (!StringUtils.isEmpty(str)) {
                     MyClockVO myClockVO = GsonUtil.jsonToObj(str, MyClockVO.class);
                     com.obretor.MyApplication.getApplication().setMyClockVO(myClockVO);
+                    ((com.obretor.activity.user.StepGoldActivity) this.target).clockInfo = myClockVO;
                     ThreadUtils.postOnMainThread(new ActionRunnable2(25, this));
                     return;
                 }
                 return;
             default:
-                FileIoManager.getAccumulation(LogUtil.create(""));
+                Analytics.showToast(LogUtil.create(""));
                 ThreadUtils.runInBackground(new ActionRunnable2(26, this));
                 return;
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.wenyuai.top.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.obretor.MainActivity;
 import com.obretor.activity.base.AboutUsActivity;
@@ -108,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 h5Activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 10:
-                MainActivity.NavigationMode navigationMode = MainActivity.upsilon;
+                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 ((MainActivity) this.target).finishAffinity();
                 return;
             case 11:
@@ -132,25 +133,25 @@ public final class ClickHandler implements View.OnClickListener {
                 msgDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 14:
-                String[] myProjectAlpha = MyProjectActivity.alpha;
+                String[] myProjectAlpha = MyProjectActivity.tabTitles;
                 MyProjectActivity myProjectActivity = (MyProjectActivity) this.target;
                 myProjectActivity.finish();
                 myProjectActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 15:
-                int myProjectContractGamma = MyProjectContractActivity.gamma;
+                int myProjectContractGamma = MyProjectContractActivity.DEFAULT_VALUE;
                 MyProjectContractActivity myProjectContractActivity = (MyProjectContractActivity) this.target;
                 myProjectContractActivity.finish();
                 myProjectContractActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 16:
-                String[] myShopAlpha = MyShopActivity.alpha;
+                String[] myShopAlpha = MyShopActivity.tabTitles;
                 MyShopActivity myShopActivity = (MyShopActivity) this.target;
                 myShopActivity.finish();
                 myShopActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 17:
-                int myShopDetailGamma = MyShopDetailActivity.gamma;
+                int myShopDetailGamma = MyShopDetailActivity.defaultValue;
                 MyShopDetailActivity myShopDetailActivity = (MyShopDetailActivity) this.target;
                 myShopDetailActivity.finish();
                 myShopDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
@@ -187,17 +188,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 WithdrawBindCardActivity withdrawBindCardActivity = (WithdrawBindCardActivity) ((DeviceInfoProvider) this.target).value;
-                ArrayList arrayList = withdrawBindCardActivity.beta;
+                ArrayList arrayList = withdrawBindCardActivity.bankNameList;
                 View inflate = LayoutInflater.from(withdrawBindCardActivity).inflate(R.layout.dialog_bank_list, null);
                 ListView listView = (ListView) inflate.findViewById(R.id.bank_list_view);
                 listView.setAdapter(new ArrayAdapter(withdrawBindCardActivity, android.R.layout.simple_list_item_1, arrayList));
-                SheetDialog sheetDialog = new SheetDialog(withdrawBindCardActivity);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(withdrawBindCardActivity);
                 sheetDialog.setContentView(inflate);
                 FrameLayout frameLayout = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.epsilon(frameLayout);
-                    bottomSheetBehavior.lambda(false);
-                    bottomSheetBehavior.theta = false;
+                    BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
+                    bottomSheetBehavior.setDraggable(false);
+                    bottomSheetBehavior.setHideable(false);
                 }
                 sheetDialog.setCanceledOnTouchOutside(true);
                 sheetDialog.setCancelable(true);

@@ -414,18 +414,18 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
                 if (!StringUtils.isEmpty(str)) {
                     ArrayList bankList = GsonUtil.jsonToList(str, SysBankVO.class);
                     WithdrawBindCardActivity withdrawBindCardActivity = (WithdrawBindCardActivity) this.value;
-                    withdrawBindCardActivity.bankList = bankList;
+                    withdrawBindCardActivity.banks = bankList;
                     for (SysBankVO bank : (ArrayList<SysBankVO>) bankList) {
-                        withdrawBindCardActivity.bankNames.add(bank.getName());
+                        withdrawBindCardActivity.bankNameList.add(bank.getName());
                     }
-                    withdrawBindCardActivity.binding.bankPicker.setOnClickListener(new ClickHandler(21, this));
+                    withdrawBindCardActivity.binding.showBankPicker.setOnClickListener(new ClickHandler(21, this));
                 }
                 return;
             case 17:
                 if (!StringUtils.isEmpty(str)) {
                     SysConfWithdrawQuotaVO sysConfWithdrawQuotaVO = (SysConfWithdrawQuotaVO) GsonUtil.jsonToObj(str, SysConfWithdrawQuotaVO.class);
                     WithdrawQuotaActivity withdrawQuotaActivity = (WithdrawQuotaActivity) this.value;
-                    withdrawQuotaActivity.quotaConfig = sysConfWithdrawQuotaVO;
+                    withdrawQuotaActivity.quotaConf = sysConfWithdrawQuotaVO;
                     withdrawQuotaActivity.runOnUiThread(new UiTask(this, 4));
                 }
                 return;

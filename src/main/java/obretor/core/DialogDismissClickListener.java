@@ -27,15 +27,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                MainActivity.NavigationMode navigationMode = MainActivity.navigationMode;
+                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 dialog.dismiss();
                 return;
             case 2:
-                int tabIndex = RechargeActivity.tabIndex;
+                int tabIndex = RechargeActivity.defaultValue;
                 dialog.dismiss();
                 return;
             default:
-                int otherTabIndex = RechargeActivity.tabIndex;
+                int otherTabIndex = RechargeActivity.defaultValue;
                 dialog.dismiss();
                 return;
         }

@@ -31,10 +31,9 @@ import app.wenyuai.top.R;
 
 import com.alipay.sdk.app.PayTask;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.badlogic.gdx.math.Vector2;
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
-import com.esotericsoftware.spine.android.SpineView;
+import com.esotericsoftware.spine.android.SpineController;
 import com.google.android.material.textfield.TextInputLayout;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
@@ -196,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                MainActivity.NavigationMode navigationMode = MainActivity.navigationMode;
+                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 MainActivity mainActivity = (MainActivity) runnable;
                 AppVersionVO v = (AppVersionVO) releaseGuard;
                 mainActivity.getClass();
@@ -250,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 MainHolder mainHolder = (MainHolder) runnable;
                 mainHolder.getClass();
-                MainActivity.NavigationMode navigationMode = MainActivity.navigationMode;
+                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 MainActivity mainActivity = mainHolder.activity;
                 mainActivity.getClass();
                 MainActivity.prepare();
@@ -279,15 +278,15 @@ public final class DispatchRunnable implements Runnable {
                 if (msgActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        msgActivity.binding.listView.setVisibility(0);
-                        msgActivity.binding.emptyView.setVisibility(8);
-                        msgActivity.items.clear();
-                        msgActivity.items.addAll(arrayList);
+                        msgActivity.binding.dataLayout.setVisibility(0);
+                        msgActivity.binding.emptyLayout.setVisibility(8);
+                        msgActivity.messages.clear();
+                        msgActivity.messages.addAll(arrayList);
                         msgActivity.adapter.refresh();
                         return;
                     }
-                    msgActivity.binding.listView.setVisibility(8);
-                    msgActivity.binding.emptyView.setVisibility(0);
+                    msgActivity.binding.dataLayout.setVisibility(8);
+                    msgActivity.binding.emptyLayout.setVisibility(0);
                     return;
                 }
                 return;
@@ -295,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 RechargeConfigCallback callback = (RechargeConfigCallback) runnable;
                 callback.getClass();
-                int requestCode = RechargeActivity.requestCode;
+                int requestCode = RechargeActivity.defaultValue;
                 RechargeActivity rechargeActivity = callback.activity;
                 rechargeActivity.getClass();
                 Dialog dialog2 = new Dialog(rechargeActivity);
@@ -332,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
                 Message message = Message.obtain();
                 message.what = 1;
                 message.obj = payResult;
-                rechargeActivity.handler.sendMessage(message);
+                rechargeActivity.uiHandler.sendMessage(message);
                 return;
             }
             case 18:
@@ -340,14 +339,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19: {
                 Long l = (Long) releaseGuard;
-                ((ServiceActivity) runnable).adapter.updateCount(l);
+                ((ServiceActivity) runnable).adapter.removeMessageById(l);
                 return;
             }
             case 20: {
                 UploadCallback callback = (UploadCallback) runnable;
                 ServiceActivity serviceActivity = callback.activity;
                 serviceActivity.adapter.addMessage((ServiceChatMessageVO) releaseGuard);
-                serviceActivity.binding.recyclerView.five(serviceActivity.adapter.getItemCount() - 1);
+                serviceActivity.binding.chatList.scrollToPosition(serviceActivity.adapter.getItemCount() - 1);
                 return;
             }
             case 21: {
@@ -360,7 +359,7 @@ public final class DispatchRunnable implements Runnable {
                     typeList = defaultTypes;
                     defaultTypes.add(LogUtil.text(""));
                 }
-                ViewGroup typeGroup = serviceActivity.binding.typeGroup;
+                ViewGroup typeGroup = serviceActivity.binding.typeList;
                 for (String s : typeList) {
                     TextView textView4 = new TextView(serviceActivity);
                     textView4.setText(s);
@@ -384,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                 UploadCallback callback = (UploadCallback) runnable;
                 ServiceActivity serviceActivity = callback.activity;
                 serviceActivity.binding.typeLayout.setVisibility(8);
-                serviceActivity.binding.loadingView.setVisibility(0);
+                serviceActivity.binding.chatLayout.setVisibility(0);
                 String agentName = ((ServiceChatOpenVO) releaseGuard).getAgentName();
                 if (StringUtils.isEmpty(agentName)) {
                     ServiceChatMessageVO messageVO = new ServiceChatMessageVO();
@@ -442,161 +441,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                SpineView spineView = (SpineView) runnable;
-                ((SpineBoundsProvider) spineView.MM).getClass();
-                ReportHolder holder2 = (ReportHolder) releaseGuard;
-                BoundsRect bounds = new BoundsRect(0);
-                Vector2 vector2A = new Vector2(0);
-                Vector2 vector2B = new Vector2(0);
-                ScratchPool scratchPool = new ScratchPool();
-                SkeletonModel skeleton = (SkeletonModel) holder2.skeleton;
-                skeleton.getClass();
-                SpecSource specSource = skeleton.bones;
-                Object[] slotItems = specSource.items;
-                int slotCount = specSource.size;
-                float maxX = -2.1474836E09f;
-                float minX = 2.1474836E09f;
-                float minY = 2.1474836E09f;
-                float maxY = -2.1474836E09f;
-                // bounding box over the world vertices of every active slot's attachment
-                for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-                    SkeletonSlot slot = (SkeletonSlot) slotItems[slotIndex];
-                    if (slot.data.active) {
-                        SlotAttachment attachment = slot.attachment;
-                        float[] vertices;
-                        int vertexCount;
-                        if (attachment instanceof QuadAttachment) {
-                            QuadAttachment quadAttachment = (QuadAttachment) attachment;
-                            vertices = scratchPool.obtain(8);
-                            quadAttachment.computeWorld(slot, vertices, 0);
-                            vertexCount = 8;
-                        } else if (attachment instanceof VertexMeshAttachment) {
-                            VertexMeshAttachment meshAttachment = (VertexMeshAttachment) attachment;
-                            vertexCount = meshAttachment.vertexCount;
-                            vertices = scratchPool.obtain(vertexCount);
-                            meshAttachment.computeWorld(slot, 0, vertexCount, vertices, 0);
-                        } else {
-                            boolean isPath = attachment instanceof PathShape;
-                            vertices = null;
-                            vertexCount = 0;
-                        }
-                        if (vertices != null) {
-                            for (int vertexIndex = 0; vertexIndex < vertexCount; vertexIndex += 2) {
-                                float vertexX = vertices[vertexIndex];
-                                float vertexY = vertices[vertexIndex + 1];
-                                minX = Math.min(minX, vertexX);
-                                minY = Math.min(minY, vertexY);
-                                maxX = Math.max(maxX, vertexX);
-                                maxY = Math.max(maxY, vertexY);
-                            }
-                        }
-                    }
+                // Spine 骨骼加载完成: 需要时水平翻转, 在轨道 0 上循环播放动画
+                SpineLoadTask loadTask = (SpineLoadTask) runnable;
+                SpineController controller = (SpineController) releaseGuard;
+                if (loadTask.flip) {
+                    controller.getSkeleton().setScaleX(-1f);
                 }
-                vector2A.x = minX;
-                float top = vector2A.y = minY;
-                float width = maxX - minX;
-                float height = maxY - top;
-                vector2B.x = width;
-                vector2B.y = height;
-                bounds.x = vector2A.x;
-                bounds.y = vector2A.y;
-                bounds.width = width;
-                bounds.height = height;
-                spineView.KK = bounds;
-                spineView.X();
-                SpineRenderHolder renderHolder = spineView.LL;
-                renderHolder.holder = holder2;
-                OaidResult result = renderHolder.result;
                 String animationName = LogUtil.text("");
-                com.esotericsoftware.spine.Z animationState = (com.esotericsoftware.spine.Z) holder2.animationState;
-                StateMixData stateData = animationState.X;
-                SkeletonModel skeletonData = (SkeletonModel) stateData.skeletonModel;
-                if (animationName == null) {
-                    skeletonData.getClass();
-                    throw new IllegalArgumentException("animationName cannot be null.");
-                }
-                SpecSource animations = skeletonData.animations;
-                Object[] animationItems = animations.items;
-                int animationCount = animations.size;
-                int animationIndex = 0;
-                AnimationClip animation;
-                while (true) {
-                    if (animationIndex >= animationCount) {
-                        animation = null;
-                        break;
-                    }
-                    animation = (AnimationClip) animationItems[animationIndex];
-                    if (animation.name.equals(animationName)) {
-                        break;
-                    }
-                    animationIndex++;
-                }
-                if (animation == null) {
-                    throw new IllegalArgumentException("Animation not found: ".concat(animationName));
-                }
-                // start the animation on track 0, replacing whatever is playing there
-                SpecSource tracks = animationState.Y;
-                int trackCount = tracks.size;
-                PlaybackTrack current;
-                if (trackCount > 0) {
-                    current = (PlaybackTrack) tracks.get(0);
-                } else {
-                    tracks.ensureCapacity(1 - trackCount);
-                    tracks.size = 1;
-                    current = null;
-                }
-                com.esotericsoftware.spine.Y queue = animationState.BB;
-                boolean interrupt;
-                if (current != null && current.nextTrackLast == -1.0f) {
-                    tracks.removeValue(current.mixingFrom);
-                    queue.Z(current);
-                    queue.Y(current);
-                    current = current.mixingFrom;
-                    interrupt = false;
-                } else {
-                    interrupt = true;
-                }
-                PlaybackTrack entry = (PlaybackTrack) animationState.GG.Z();
-                entry.getClass();
-                entry.animation = animation;
-                entry.trackIndex = result.index;
-                entry.animationEnd = animation.duration;
-                entry.animationLast = -1.0f;
-                entry.nextAnimationLast = -1.0f;
-                entry.delay = 0.0f;
-                entry.trackTime = 0.0f;
-                entry.trackLast = -1.0f;
-                entry.nextTrackLast = -1.0f;
-                entry.trackEnd = Float.MAX_VALUE;
-                entry.timeScale = 1.0f;
-                entry.alpha = 1.0f;
-                entry.mixTime = 0.0f;
-                float mixDuration;
-                if (current != null) {
-                    AnimationClip from = current.animation;
-                    if (from == null) {
-                        throw new IllegalArgumentException("from cannot be null.");
-                    }
-                    MixKey mixKey = (MixKey) stateData.tempKey;
-                    mixKey.from = from;
-                    mixKey.to = animation;
-                    MixTable mixTable = (MixTable) stateData.mixTable;
-                    int keyIndex = mixTable.indexOf(mixKey);
-                    if (keyIndex >= 0) {
-                        mixDuration = mixTable.valueTable[keyIndex];
-                    } else {
-                        mixDuration = 0.0f;
-                    }
-                } else {
-                    mixDuration = 0.0f;
-                }
-                entry.mixDuration = mixDuration;
-                entry.interruptAlpha = 1.0f;
-                entry.totalAlpha = 0.0f;
-                animationState.BB(entry, interrupt);
-                queue.X();
-                entry.listener = new TrackListener(result);
-                Choreographer.getInstance().postFrameCallback(spineView);
+                controller.getAnimationState().setAnimation(0, animationName, true);
                 return;
             }
             case 26: {
@@ -612,20 +464,20 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 DeviceInfoProvider provider = (DeviceInfoProvider) runnable;
                 provider.getClass();
-                int requestCode = UserAddrActivity.requestCode;
+                int requestCode = UserAddrActivity.DEFAULT_VALUE;
                 UserAddrActivity userAddrActivity = (UserAddrActivity) provider.value;
                 if (userAddrActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        userAddrActivity.binding.findViewById(R.id.empty_view).setVisibility(8);
-                        userAddrActivity.listView.setVisibility(0);
-                        userAddrActivity.items.clear();
-                        userAddrActivity.items.addAll(arrayList);
-                        userAddrActivity.adapter.refresh();
+                        userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(8);
+                        userAddrActivity.recyclerView.setVisibility(0);
+                        userAddrActivity.addrList.clear();
+                        userAddrActivity.addrList.addAll(arrayList);
+                        userAddrActivity.listAdapter.notifyDataSetChanged();
                         return;
                     }
-                    userAddrActivity.binding.findViewById(R.id.empty_view).setVisibility(0);
-                    userAddrActivity.listView.setVisibility(8);
+                    userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(0);
+                    userAddrActivity.recyclerView.setVisibility(8);
                     return;
                 }
                 return;
@@ -636,7 +488,7 @@ public final class DispatchRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) runnable;
                 mainActivity.onWebSocketMessage(webSocketDTO);
                 Fragment fragment = (Fragment) mainActivity.fragments.get(mainActivity.currentIndex);
-                if (fragment != null) {
+                if (fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     homeFragment.queryProjectHome();
                     return;

@@ -3,6 +3,7 @@ package obretor.core;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.math.BigDecimal;
 
@@ -27,6 +28,10 @@ public final class FieldAppender {
         builder.append(value).append(suffix);
     }
 
+    public static String appendAndClose(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static void appendQuoted(StringBuilder builder, String value, char quote, String suffix) {
         builder.append(value).append(quote).append(suffix);
     }
@@ -36,5 +41,12 @@ public final class FieldAppender {
      */
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /**
+     * 输入框的内容 (去掉首尾空白).
+     */
+    public static String textOf(EditText editText) {
+        return editText.getText().toString().trim();
     }
 }

@@ -25,16 +25,16 @@ public final class ForgetClickListener implements View.OnClickListener {
         ForgetActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int i = ForgetActivity.initFlag;
+                int i = ForgetActivity.defaultValue;
                 activity.finish();
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             }
             case 1: {
-                String account = FieldAppender.textOf(activity.binding.accountInput);
-                String code = FieldAppender.textOf(activity.binding.codeInput);
-                String password = FieldAppender.textOf(activity.binding.passwordInput);
-                String confirm = FieldAppender.textOf(activity.binding.confirmInput);
+                String account = FieldAppender.textOf(activity.binding.etPhone);
+                String code = FieldAppender.textOf(activity.binding.etCode);
+                String password = FieldAppender.textOf(activity.binding.etPassword);
+                String confirm = FieldAppender.textOf(activity.binding.etRepassword);
                 if (TextUtils.isEmpty(account)) {
                     Analytics.showToast(LogUtil.decode(""));
                 } else if (!ReflectionCache.isValidAccount(account)) {
@@ -62,7 +62,7 @@ public final class ForgetClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                String account = FieldAppender.textOf(activity.binding.accountInput);
+                String account = FieldAppender.textOf(activity.binding.etPhone);
                 if (TextUtils.isEmpty(account)) {
                     Analytics.showToast(LogUtil.decode(""));
                 } else if (!ReflectionCache.isValidAccount(account)) {

@@ -31,7 +31,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 ServiceActivity serviceActivity = this.activity;
                 LogUtil.decode("");
                 if (serviceActivity.adapter.getItemCount() > 0) {
-                    serviceActivity.binding.messageList.three(serviceActivity.adapter.getItemCount() - 1);
+                    serviceActivity.binding.chatList.smoothScrollToPosition(serviceActivity.adapter.getItemCount() - 1);
                 }
             }
         }

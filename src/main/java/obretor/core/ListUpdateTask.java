@@ -35,14 +35,14 @@ public final class ListUpdateTask implements Runnable {
                 String argType = MyProjectListFragment.argType;
                 // holder.target must be a DD, or this cast throws ClassCastException before any
                 // type check.
-                androidx.recyclerview.widget.DD obj = (androidx.recyclerview.widget.DD) this.holder.target;
+                androidx.recyclerview.widget.RecyclerView.Adapter obj = (androidx.recyclerview.widget.RecyclerView.Adapter) this.holder.target;
                 if (obj instanceof MyProjectListRunningAdapter) {
                     ((MyProjectListRunningAdapter) obj).items = this.items;
-                    ((MyProjectListRunningAdapter) obj).Z();
+                    ((MyProjectListRunningAdapter) obj).notifyDataSetChanged();
                     return;
                 } else if (obj instanceof MyProjectListOverAdapter) {
                     ((MyProjectListOverAdapter) obj).items = this.items;
-                    ((MyProjectListOverAdapter) obj).Z();
+                    ((MyProjectListOverAdapter) obj).notifyDataSetChanged();
                     return;
                 } else {
                     return;
@@ -51,18 +51,18 @@ public final class ListUpdateTask implements Runnable {
             default: {
                 // As in tab 0, this value is read but not used.
                 String argType = MyShopListFragment.ARG_TYPE;
-                androidx.recyclerview.widget.DD obj2 = (androidx.recyclerview.widget.DD) this.holder.target;
+                androidx.recyclerview.widget.RecyclerView.Adapter obj2 = (androidx.recyclerview.widget.RecyclerView.Adapter) this.holder.target;
                 if (obj2 instanceof MyShopListWaitDeliveryAdapter) {
                     ((MyShopListWaitDeliveryAdapter) obj2).shops = this.items;
-                    ((MyShopListWaitDeliveryAdapter) obj2).Z();
+                    ((MyShopListWaitDeliveryAdapter) obj2).notifyDataSetChanged();
                     return;
                 } else if (obj2 instanceof MyShopListWaitFinishAdapter) {
                     ((MyShopListWaitFinishAdapter) obj2).shops = this.items;
-                    ((MyShopListWaitFinishAdapter) obj2).Z();
+                    ((MyShopListWaitFinishAdapter) obj2).notifyDataSetChanged();
                     return;
                 } else if (obj2 instanceof MyShopListFinishAdapter) {
                     ((MyShopListFinishAdapter) obj2).shops = this.items;
-                    ((MyShopListFinishAdapter) obj2).Z();
+                    ((MyShopListFinishAdapter) obj2).notifyDataSetChanged();
                     return;
                 } else {
                     return;

@@ -8,13 +8,27 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.wenyuai.top.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.obretor.MainActivity;
+import com.obretor.activity.base.AboutUsActivity;
+import com.obretor.activity.base.AboutUsDetailActivity;
+import com.obretor.activity.base.AnnouncementActivity;
+import com.obretor.activity.base.AnnouncementDetailActivity;
 import com.obretor.activity.base.ServiceActivity;
 import com.obretor.activity.project.ProjectDetailActivity;
 import com.obretor.activity.shop.ShopConfirmActivity;
 import com.obretor.activity.user.SignInActivity;
+import com.obretor.activity.user.msg.MsgActivity;
+import com.obretor.activity.user.msg.MsgDetailActivity;
+import com.obretor.models.vo.user.msg.UserMsgVO;
 import com.obretor.activity.user.season.SeasonCardActivity;
 import com.obretor.activity.user.season.SeasonGiftConfirmActivity;
 import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
@@ -36,7 +50,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 
-public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, nine, OnApplyInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, apple {
+public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
@@ -47,26 +61,52 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(int i) {
+        if (this.kind == 7) {
+            // 消息列表: 打开消息详情
+            MsgActivity msgActivity = (MsgActivity) this.target;
+            Intent intent = new Intent(msgActivity, MsgDetailActivity.class);
+            intent.putExtra(StringDecoder.decode(""), ((UserMsgVO) msgActivity.messages.get(i)).getId());
+            msgActivity.startActivity(intent);
+            return;
+        }
+        if (this.kind == 0) {
+            // 关于我们列表: 打开详情
+            AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
+            Intent intent = new Intent(aboutUsActivity, AboutUsDetailActivity.class);
+            intent.putExtra(LogUtil.decode(""), aboutUsActivity.items.get(i));
+            aboutUsActivity.startActivity(intent);
+            aboutUsActivity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
+            return;
+        }
+        if (this.kind == 1) {
+            // 公告列表: 打开详情
+            AnnouncementActivity announcementActivity = (AnnouncementActivity) this.target;
+            Intent intent = new Intent(announcementActivity, AnnouncementDetailActivity.class);
+            intent.putExtra(LogUtil.decode(""), announcementActivity.items.get(i));
+            announcementActivity.startActivity(intent);
+            announcementActivity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
+            return;
+        }
         ProjectFragment.dispatchItemClick((ProjectFragment) this.target, i);
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = 0;
         switch (this.kind) {
             case 9:
-                int projectDetailZeta = ProjectDetailActivity.zeta;
+                int projectDetailZeta = ProjectDetailActivity.DEFAULT_VALUE;
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
                 projectDetailActivity.getClass();
-                Insets insets = windowInsetsCompat.X.CC(7);
+                Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 int i2 = 0;
                 boolean resolved = false;
                 try {
                     if (AppUiUtil.mainActivity != null) {
-                        i2 = insets.AA;
+                        i2 = insets.bottom;
                         if (MainActivity.beta()) {
                             i2 = Math.max(i2, (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 4.0f));
-                        } else if (MainActivity.phi) {
+                        } else if (MainActivity.navigationKeysHidden) {
                             i2 = 0;
                         } else if (i2 <= 0) {
                             i2 = projectDetailActivity.getIconSize();
@@ -77,7 +117,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 // Fallback when the value above could not be resolved: use the secure setting.
                 if (!resolved) {
-                    int bottom = insets.AA;
+                    int bottom = insets.bottom;
                     boolean settingMatches = false;
                     if (Build.VERSION.SDK_INT >= 29) {
                         try {
@@ -113,17 +153,16 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 projectDetailActivity.binding.projectDetailScrollView.setPadding(0, 0, 0, i);
                 break;
             default:
-                SignInActivity iota = SignInActivity.iota;
                 SignInActivity signInActivity = (SignInActivity) this.target;
                 signInActivity.getClass();
-                Insets insets2 = windowInsetsCompat.X.CC(7);
+                Insets insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 boolean resolved2 = false;
                 try {
                     if (AppUiUtil.mainActivity != null) {
-                        int i3 = insets2.AA;
+                        int i3 = insets2.bottom;
                         if (MainActivity.beta()) {
                             i = Math.max(i3, (int) (signInActivity.getResources().getDisplayMetrics().density * 4.0f));
-                        } else if (!MainActivity.phi) {
+                        } else if (!MainActivity.navigationKeysHidden) {
                             i = i3 > 0 ? i3 : signInActivity.computeIconSize();
                         }
                         resolved2 = true;
@@ -132,7 +171,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 // Fallback when the value above could not be resolved: use the secure setting.
                 if (!resolved2) {
-                    int bottom = insets2.AA;
+                    int bottom = insets2.bottom;
                     boolean settingMatches = false;
                     if (Build.VERSION.SDK_INT >= 29) {
                         try {
@@ -153,22 +192,22 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
     }
 
     @Override
-    public boolean onSelect(int i, boolean z) {
+    public boolean onTabSelected(int i, boolean z) {
         return MainActivity.handleSelection((MainActivity) this.target, i, z);
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         Object host = this.target;
         int i = this.kind;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 12:
-                int seasonCardEta = SeasonCardActivity.eta;
+                int seasonCardEta = SeasonCardActivity.INITIAL_VALUE;
                 SeasonCardActivity seasonCardActivity = (SeasonCardActivity) host;
                 seasonCardActivity.getClass();
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         boolean booleanExtra = intent.getBooleanExtra(LogUtil.decode(""), false);
                         LogUtil.decode("");
@@ -182,17 +221,17 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             case 13:
-                int seasonGiftZeta = SeasonGiftConfirmActivity.zeta;
+                int seasonGiftZeta = SeasonGiftConfirmActivity.INITIAL_VALUE;
                 SeasonGiftConfirmActivity seasonGiftConfirmActivity = (SeasonGiftConfirmActivity) host;
                 seasonGiftConfirmActivity.getClass();
-                if (activityResult.X == -1) {
-                    Intent intent2 = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent2 = activityResult.getData();
                     if (intent2 == null) {
                         return;
                     }
                     UserAddrVO giftAddress = (UserAddrVO) intent2.getParcelableExtra(LogUtil.decode(""));
                     if (giftAddress != null) {
-                        seasonGiftConfirmActivity.gamma = giftAddress;
+                        seasonGiftConfirmActivity.address = giftAddress;
                         seasonGiftConfirmActivity.bindAddress();
                         return;
                     }
@@ -200,11 +239,11 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             case 14:
-                ServiceActivity serviceEta = ServiceActivity.eta;
+                ServiceActivity serviceEta = ServiceActivity.current;
                 ServiceActivity serviceActivity = (ServiceActivity) host;
                 serviceActivity.getClass();
-                if (activityResult.X == -1) {
-                    Intent intent3 = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent3 = activityResult.getData();
                     if (intent3 == null) {
                         return;
                     }
@@ -252,17 +291,17 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                     return;
                 }
             case 15:
-                int shopConfirmEpsilon = ShopConfirmActivity.epsilon;
+                int shopConfirmEpsilon = ShopConfirmActivity.DEFAULT_VALUE;
                 ShopConfirmActivity shopConfirmActivity = (ShopConfirmActivity) host;
                 shopConfirmActivity.getClass();
-                if (activityResult.X == -1) {
-                    Intent intent4 = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent4 = activityResult.getData();
                     if (intent4 == null) {
                         return;
                     }
                     UserAddrVO shopAddress = (UserAddrVO) intent4.getParcelableExtra(LogUtil.decode(""));
                     if (shopAddress != null) {
-                        shopConfirmActivity.beta = shopAddress;
+                        shopConfirmActivity.address = shopAddress;
                         shopConfirmActivity.bindAddress();
                         return;
                     }
@@ -270,17 +309,17 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             default:
-                int withdrawQuotaZeta = WithdrawQuotaActivity.zeta;
+                int withdrawQuotaZeta = WithdrawQuotaActivity.flag;
                 WithdrawQuotaActivity withdrawQuotaActivity = (WithdrawQuotaActivity) host;
                 withdrawQuotaActivity.getClass();
-                if (activityResult.X == -1) {
-                    Intent intent5 = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent5 = activityResult.getData();
                     if (intent5 == null) {
                         return;
                     }
                     Map quota = (Map) intent5.getSerializableExtra(LogUtil.decode(""));
                     if (quota != null) {
-                        withdrawQuotaActivity.beta = quota;
+                        withdrawQuotaActivity.cache = quota;
                         return;
                     }
                     return;

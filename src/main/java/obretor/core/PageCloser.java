@@ -1,5 +1,7 @@
 package obretor.core;
 
+import androidx.activity.OnBackPressedCallback;
+
 import android.app.Activity;
 
 import app.wenyuai.top.R;
@@ -37,23 +39,23 @@ import com.obretor.activity.user.recharge.RechargeBankActivity;
 
 /**
  * Back handler that closes one page. The kind number fixes which class target is cast to in
- * closePage, so kind and target must always be set as a matching pair.
+ * handleOnBackPressed, so kind and target must always be set as a matching pair.
  */
-public final class PageCloser extends BackCallback {
+public final class PageCloser extends OnBackPressedCallback {
 
     /**
-     * Values 0 to 28 each name one class in closePage, and 13 is the fragment form. Every other
+     * Values 0 to 28 each name one class in handleOnBackPressed, and 13 is the fragment form. Every other
      * value, 29 or negative, falls to the RechargeBankActivity branch.
      */
     public final int kind;
     /**
-     * Held as Object because it may be an activity or a fragment. closePage casts it back
+     * Held as Object because it may be an activity or a fragment. handleOnBackPressed casts it back
      * according to kind.
      */
     public final Object target;
 
     /**
-     * kindNo must match the activity's actual class in the closePage table, or closePage throws
+     * kindNo must match the activity's actual class in the handleOnBackPressed table, or handleOnBackPressed throws
      * ClassCastException. Passing 13 here also fails, since that branch casts to the fragment
      * type.
      */
@@ -77,7 +79,7 @@ public final class PageCloser extends BackCallback {
      * closed.
      */
     @Override
-    public final void closePage() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;

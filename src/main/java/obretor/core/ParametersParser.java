@@ -2,6 +2,8 @@ package obretor.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -33,7 +35,7 @@ public final class ParametersParser implements Handler2, CornerSizeOperator, Key
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat stateInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat stateInsets) {
         // Passes the insets to HomeFragment.onApplyWindowInsets unchanged.
         return HomeFragment.onApplyWindowInsets(view, stateInsets);
     }

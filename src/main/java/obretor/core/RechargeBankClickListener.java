@@ -28,7 +28,7 @@ public final class RechargeBankClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 break;
             default:
-                String cardNum = activity.binding.cardNumberInput.getText().toString().trim();
+                String cardNum = activity.binding.edPayUsername.getText().toString().trim();
                 if (cardNum.isEmpty() || (cardNum.length() < 2)) {
                     //提示
                     Analytics.showMessage(LogUtil.decode(""));
@@ -36,18 +36,18 @@ public final class RechargeBankClickListener implements View.OnClickListener {
                     return;
                 }
 
-                String s1 = activity.binding.noteInput.getText().toString().trim();
+                String s1 = activity.binding.edRemark.getText().toString().trim();
 
                 HashMap<String, String> wrapData = new HashMap<>();
 
                 wrapData.put(LogUtil.decode(""), cardNum);
-                wrapData.put(LogUtil.decode(""), activity.selectedAmount.toString());
+                wrapData.put(LogUtil.decode(""), activity.amount.toString());
                 wrapData.put(LogUtil.decode(""), s1);
 
-                if (activity.requesting) {
+                if (activity.ready) {
                     return;
                 }
-                activity.requesting = true;
+                activity.ready = true;
                 HttpUtil.post(LogUtil.decode(""), wrapData, new CallbackAdapter(17, activity));
 
                 break;

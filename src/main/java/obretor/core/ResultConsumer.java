@@ -27,7 +27,7 @@ public final class ResultConsumer implements Consumer {
                 activity0.getClass();
                 LogUtil.debug("");
                 balanceVO.toString();
-                MainThreadExecutor.post(new ForestActivityTask(activity0, 0));
+                ThreadUtils.postOnMainThread(new ForestActivityTask(activity0, 0));
                 break;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ResultConsumer implements Consumer {
                     LogUtil.debug("");
                     activity.pendingUpdate = true;
                 } else {
-                    MainThreadExecutor.post(new MainActivityTask(activity, 2));
+                    ThreadUtils.postOnMainThread(new MainActivityTask(activity, 2));
                 }
                 break;
             }

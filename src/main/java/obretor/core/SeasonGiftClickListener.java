@@ -38,7 +38,7 @@ public final class SeasonGiftClickListener implements View.OnClickListener {
                     } else {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(LogUtil.decode(""), confirmActivity.giftId.toString().toString());
-                        if (confirmActivity.product.getIsVirtual().intValue() == 0) {
+                        if (confirmActivity.shop.getIsVirtual().intValue() == 0) {
                             if (confirmActivity.address == null) {
                                 Analytics.showMessage(LogUtil.decode(""));
                                 return;
@@ -60,7 +60,7 @@ public final class SeasonGiftClickListener implements View.OnClickListener {
                 final SeasonGiftConfirmActivity confirmActivity = this.activity;
                 Intent intent = new Intent(confirmActivity, UserAddrActivity.class);
                 intent.putExtra(LogUtil.decode(""), 1);
-                confirmActivity.launcher.launch(intent);
+                confirmActivity.resultLauncher.launch(intent);
                 confirmActivity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
                 return;
             }

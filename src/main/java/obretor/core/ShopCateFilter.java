@@ -7,7 +7,7 @@ import com.obretor.models.vo.shop.ShopVO;
 
 import java.util.function.Predicate;
 
-public final class ShopCateFilter implements Predicate {
+public final class ShopCateFilter implements Predicate<Object> {
     public final int kind;
     public final ShopCateVO cate;
 
@@ -27,7 +27,7 @@ public final class ShopCateFilter implements Predicate {
             case 0:
                 return ShopFragment.matchesCate(cate, v);
             default:
-                int alpha = ShopOnePageActivity.alpha;
+                int alpha = ShopOnePageActivity.DEFAULT_VALUE;
                 return cate.getId().equals(v.getCateId());
         }
     }

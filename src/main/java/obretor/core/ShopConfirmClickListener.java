@@ -30,47 +30,47 @@ public final class ShopConfirmClickListener implements View.OnClickListener {
         ShopConfirmActivity activity = this.activity;
         switch (type) {
             case 0:
-                i = ShopConfirmActivity.initFlag;
+                i = ShopConfirmActivity.DEFAULT_VALUE;
                 activity.finish();
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 1:
-                i = ShopConfirmActivity.initFlag;
+                i = ShopConfirmActivity.DEFAULT_VALUE;
                 synchronized (activity) {
                     if (!UserUtil.getIsLogin()) {
                         Analytics.showToast(LogUtil.decode(""));
                     } else {
                         HashMap hashMap = new HashMap();
-                        hashMap.put(LogUtil.decode(""), activity.goods.getId().toString());
-                        if (activity.goods.getIsVirtual().intValue() == 0) {
+                        hashMap.put(LogUtil.decode(""), activity.shopDetail.getId().toString());
+                        if (activity.shopDetail.getIsVirtual().intValue() == 0) {
                             if (activity.address == null) {
                                 Analytics.showToast(LogUtil.decode(""));
                                 return;
                             }
                             hashMap.put(LogUtil.decode(""), activity.address.getId().toString());
                         }
-                        if (!StringUtils.isEmpty(activity.goods.getCode())) {
-                            hashMap.put(LogUtil.decode(""), activity.goods.getCode());
+                        if (!StringUtils.isEmpty(activity.shopDetail.getCode())) {
+                            hashMap.put(LogUtil.decode(""), activity.shopDetail.getCode());
                             if (!activity.submitting) {
                                 activity.submitting = true;
-                                HttpUtil.post(LogUtil.decode(""), hashMap, new ShopConfirmRequestCallback(activity, 1));
+                                HttpUtil.post(LogUtil.decode(""), hashMap, new ShopConfirmCallback(activity, 1));
                             }
                         } else {
                             UserBalanceVO userBalance = UserUtil.getUserBalance();
-                            if (activity.goods.getPrice() != null && activity.goods.getPrice().intValue() > 0 && userBalance.getEnergy().intValue() < activity.goods.getPrice().intValue()) {
+                            if (activity.shopDetail.getPrice() != null && activity.shopDetail.getPrice().intValue() > 0 && userBalance.getEnergy().intValue() < activity.shopDetail.getPrice().intValue()) {
                                 Analytics.showToast(LogUtil.decode(""));
-                            } else if (activity.goods.getAmount() != null && activity.goods.getAmount().compareTo(BigDecimal.ZERO) > 0 && userBalance.getAmount().compareTo(activity.goods.getAmount()) < 0) {
+                            } else if (activity.shopDetail.getAmount() != null && activity.shopDetail.getAmount().compareTo(BigDecimal.ZERO) > 0 && userBalance.getAmount().compareTo(activity.shopDetail.getAmount()) < 0) {
                                 Analytics.showToast(LogUtil.decode(""));
                             } else if (!activity.submitting) {
                                 activity.submitting = true;
-                                HttpUtil.post(LogUtil.decode(""), hashMap, new ShopConfirmRequestCallback(activity, 2));
+                                HttpUtil.post(LogUtil.decode(""), hashMap, new ShopConfirmCallback(activity, 2));
                             }
                         }
                     }
                 }
                 return;
             default:
-                i = ShopConfirmActivity.initFlag;
+                i = ShopConfirmActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, UserAddrActivity.class);
                 intent.putExtra(LogUtil.decode(""), 1);
                 activity.addressLauncher.launch(intent);

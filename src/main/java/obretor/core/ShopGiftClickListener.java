@@ -1,5 +1,7 @@
 package obretor.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputFilter;
@@ -33,10 +35,10 @@ public final class ShopGiftClickListener implements View.OnClickListener {
             }
             case 1 -> { /* rules */
                 Object[] args = {activity.getString(R.string.app_name)};
-                DialogBuilder Builder = new DialogBuilder(activity);
+                AlertDialog.Builder Builder = new AlertDialog.Builder(activity);
                 View Layout = activity.getLayoutInflater().inflate(R.layout.dialog_rule_gift, null);
-                ((DialogParams) Builder.params).view = Layout;
-                AppDialog Dialog = Builder.create();
+                Builder.setView(Layout);
+                AlertDialog Dialog = Builder.create();
 
                 TextView rule_1 = (TextView) Layout.findViewById(R.id.rule_1);
                 TextView rule_2 = (TextView) Layout.findViewById(R.id.rule_2);
@@ -59,13 +61,12 @@ public final class ShopGiftClickListener implements View.OnClickListener {
                     return;
                 }
                 if (1 != UserInfoVO.getAuthStatus()) {
-                    CornerShape.showMessage(LogUtil.decode(""));
+                    Analytics.showMessage(LogUtil.decode(""));
                     return;
                 }
-                DialogBuilder Builder = new DialogBuilder(activity);
+                AlertDialog.Builder Builder = new AlertDialog.Builder(activity);
                 String title = LogUtil.decode("");
-                DialogParams params = (DialogParams) Builder.params;
-                params.title = title;
+                Builder.setTitle(title);
                 LinearLayout layout = new LinearLayout(activity);
                 layout.setOrientation(LinearLayout.VERTICAL);
                 ViewGroup.MarginLayoutParams layoutParams =
@@ -76,7 +77,7 @@ public final class ShopGiftClickListener implements View.OnClickListener {
                 giftNumberET.setFilters(new InputFilter[]{new TextInputFilter(0)});
                 giftNumberET.setLayoutParams(layoutParams);
                 layout.addView(giftNumberET);
-                params.view = layout;
+                Builder.setView(layout);
                 Builder.setPositiveButton(LogUtil.decode(""), new DialogSubmitListener(activity, giftNumberET, id, 0));
                 Builder.setNegativeButton(LogUtil.decode(""), new DialogActionListener(3));
                 Dialog dialog = Builder.create();

@@ -22,7 +22,7 @@ public final class StepGoldCallback implements Consumer {
                 Integer count = (Integer) object;
                 int flag = StepGoldActivity.initFlag;
                 LogUtil.decode("");
-                this.activity.binding.stepCountText.setText(String.valueOf(count));
+                this.activity.binding.stepNum.setText(String.valueOf(count));
                 this.activity.updateProgressLayout();
                 return;
         }

@@ -2,6 +2,8 @@ package obretor.core;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import app.wenyuai.top.R;
@@ -23,7 +25,7 @@ public final class StepGoldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StepGoldActivity activity = this.activity;
-        AppDialog dialog;
+        AlertDialog dialog;
         View footerView;
         TextView ruleText;
         switch (this.action) {
@@ -60,9 +62,9 @@ public final class StepGoldClickListener implements View.OnClickListener {
                 return;
             default:
                 int i7 = StepGoldActivity.zeta;
-                RuleDialogBuilder builder = new RuleDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 footerView = activity.getLayoutInflater().inflate(R.layout.dialog_step_gold_rule, null);
-                ((DialogParams) builder.params).footerView = footerView;
+                builder.setView(footerView);
                 dialog = builder.create();
                 ruleText = (TextView) footerView.findViewById(R.id.rule_1);
                 String appName = activity.getString(R.string.app_name);

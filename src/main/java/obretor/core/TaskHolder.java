@@ -730,10 +730,10 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     String address = province + city + district;
-                    activity.province = province;
-                    activity.city = city;
-                    activity.district = district;
-                    activity.districtCode = districtCode;
+                    activity.selectedProvince = province;
+                    activity.selectedCity = city;
+                    activity.selectedDistrict = district;
+                    activity.selectedCode = districtCode;
                     ((TextView) first).setText(address);
                     return;
                 }
@@ -756,7 +756,7 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                     activity.province = province;
                     activity.city = city;
                     activity.district = district;
-                    activity.districtCode = districtCode;
+                    activity.code = districtCode;
                     ((TextView) first).setText(address);
                     return;
                 }
@@ -772,7 +772,7 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
             case 10:
                 break;
             default:
-                ((WithdrawBindCardActivity) second).requesting = false;
+                ((WithdrawBindCardActivity) second).submitting = false;
                 break;
         }
     }

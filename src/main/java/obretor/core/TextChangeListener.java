@@ -78,7 +78,7 @@ public final class TextChangeListener implements TextWatcher {
                 ServiceActivity serviceActivity = (ServiceActivity) target;
                 if (hasText != serviceActivity.isTyping) {
                     serviceActivity.isTyping = hasText;
-                    WsUtil.reportServiceChatTyping(serviceActivity.sessionId, hasText);
+                    WsUtil.reportServiceChatTyping(serviceActivity.serviceId, hasText);
                 }
         }
     }

@@ -16,17 +16,17 @@ public final class WithdrawTask implements Runnable {
         WithdrawHolder withdrawHolder = this.owner;
         switch (this.kind) {
             case 0:
-                withdrawHolder.activity.binding.noCardLayout.setVisibility(0);
+                withdrawHolder.activity.binding.bindCardLayout.setVisibility(0);
                 return;
             default:
                 withdrawHolder.getClass();
                 WithdrawActivity withdrawActivity = withdrawHolder.activity;
                 if (withdrawActivity.hasBankCard()) {
                     withdrawActivity.binding.cardLayout.setVisibility(0);
-                    withdrawActivity.binding.noCardLayout.setVisibility(8);
-                    withdrawActivity.binding.bankNameText.setText(withdrawActivity.bankInfo.getBankName());
-                    withdrawActivity.binding.receiverText.setText(withdrawActivity.bankInfo.getReceiver());
-                    withdrawActivity.binding.cardNoText.setText(withdrawActivity.bankInfo.getCardNo());
+                    withdrawActivity.binding.bindCardLayout.setVisibility(8);
+                    withdrawActivity.binding.cardBankname.setText(withdrawActivity.bankcard.getBankName());
+                    withdrawActivity.binding.cardUsername.setText(withdrawActivity.bankcard.getReceiver());
+                    withdrawActivity.binding.cardCardno.setText(withdrawActivity.bankcard.getCardNo());
                     return;
                 }
                 return;

@@ -56,6 +56,13 @@ public class AboutusListAdapter extends RecyclerView.Adapter<AboutusListAdapter.
         holder.itemLayout.setOnClickListener(listener);
     }
 
+    /**
+     * 数据已整体替换, 刷新列表.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

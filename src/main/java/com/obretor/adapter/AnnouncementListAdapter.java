@@ -61,6 +61,13 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<AnnouncementLi
         holder.itemLayout.setOnClickListener(listener);
     }
 
+    /**
+     * 数据已整体替换, 刷新列表.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

@@ -25,7 +25,7 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyShopVO item = adapter.shops.get(position);
+        MyShopVO item = (MyShopVO) adapter.shops.get(position);
         if (null == item) {
             return;
         }
@@ -37,7 +37,7 @@ public final class ConfirmReceiptClickListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put(LogUtil.getText(""), item.getOrderId());
             HttpUtil.post(LogUtil.getText(""), params,
-                    new MarkShopFinishedCallback(adapter, item, position));
+                    new ShopFinishCallback(adapter, item, position));
         }
     }
 }

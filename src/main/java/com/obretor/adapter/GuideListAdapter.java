@@ -42,11 +42,14 @@ public class GuideListAdapter extends RecyclerView.Adapter<GuideListAdapter.View
         holder.detail.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         holder.arrow.setRotation(isExpanded ? 180f : 0f); // 根据展开状态旋转箭头
 
-        holder.lineLayout.setOnClickListener(v -> {
-            // 更新选中位置
-            selectedPosition = holder.getAdapterPosition();
-            notifyDataSetChanged(); // 通知整个数据集变化
-        });
+        holder.lineLayout.setOnClickListener(new GuideSelectListener(this, holder));
+    }
+
+    /**
+     * 数据已整体替换, 刷新列表.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class GuideSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.Y();
+        int position = holder.getBindingAdapterPosition();
         LogUtil.getText("");
         if (position != -1) {
             int previousPosition = adapter.selectedPosition;

@@ -31,6 +31,15 @@ public class HomeBannerSliderAdapter extends RecyclerView.Adapter<HomeBannerSlid
         this.items = banners;
     }
 
+    public void setListener(SliderListener listener) {
+        this.listener = listener;
+    }
+
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

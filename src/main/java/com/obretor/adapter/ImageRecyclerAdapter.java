@@ -12,17 +12,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import app.wenyuai.top.R;
 
 import java.util.ArrayList;
 
 import obretor.core.AddImageClickListener;
-import obretor.core.CacheStrategy;
 import obretor.core.ColorResolver;
-import obretor.core.GlideRequestBuilder;
 import obretor.core.PositionClickListener;
-import obretor.core.RequestBuilderBase;
-import obretor.core.TransitionFactory;
 
 public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdapter.ViewHolder> {
 
@@ -50,9 +48,9 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
             // 隐藏删除按钮
             holder.deleteButton.setVisibility(View.GONE);
 
-            GlideRequestBuilder builder = com.bumptech.glide.Glide.with(context).as(Drawable.class);
-            RequestBuilderBase request = builder.applyResourceOptions(builder.loadModel(R.drawable.baseline_add_circle_24));
-            ((GlideRequestBuilder) request.transform(CacheStrategy.DATA, new TransitionFactory())).into(holder.imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).as(Drawable.class);
+            RequestBuilder<Drawable> request = builder.load(R.drawable.baseline_add_circle_24);
+            request.centerCrop().into(holder.imageView);
             holder.imageView.setOnClickListener(new AddImageClickListener(this));
 
         } else {
@@ -64,8 +62,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
             // 显示删除按钮
             holder.deleteButton.setVisibility(View.VISIBLE);
 
-            RequestBuilderBase request = com.bumptech.glide.Glide.with(context).load(uri);
-            ((GlideRequestBuilder) ((GlideRequestBuilder) request.transform(CacheStrategy.DATA, new TransitionFactory())).override(200, 200)).into(holder.imageView);
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(uri);
+            request.centerCrop().override(200, 200).into(holder.imageView);
 
             holder.deleteButton.setOnClickListener(new PositionClickListener(this, position, 2));
             holder.imageView.setOnClickListener(new AddImageClickListener(this, position));

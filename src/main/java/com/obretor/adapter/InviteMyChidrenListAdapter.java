@@ -33,6 +33,10 @@ public class InviteMyChidrenListAdapter extends RecyclerView.Adapter<InviteMyChi
 
     public interface OnItemClickListener{
     }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
     @NonNull
     @Override
     public final ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -7,11 +7,11 @@ import com.obretor.models.vo.myshop.MyShopVO;
  *
  */
 public final class MarkShopFinishedRunnable implements Runnable {
-    public final MarkShopFinishedCallback callback;
+    public final ShopFinishCallback callback;
     public final MyShopVO shop;
     public final int position;
 
-    public MarkShopFinishedRunnable(MarkShopFinishedCallback callback, MyShopVO shop, int position) {
+    public MarkShopFinishedRunnable(ShopFinishCallback callback, MyShopVO shop, int position) {
         this.shop = shop;
         this.position = position;
         this.callback = callback;

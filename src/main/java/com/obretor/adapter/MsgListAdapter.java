@@ -34,6 +34,11 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ItemView
     }
 
     public interface OnItemClickListener{
+        void onItemClick(int position);
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @NonNull

@@ -16,12 +16,11 @@ import com.obretor.models.vo.myproject.MyProDetailVO;
 import java.math.RoundingMode;
 import java.util.List;
 
-import obretor.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import obretor.core.DateFormatter;
 import obretor.core.FieldAppender;
-import obretor.core.GlideRequestBuilder;
 import obretor.core.LogUtil;
-import obretor.core.TransformFactory;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class MyProjectDetailTakeListAdapter extends RecyclerView.Adapter<MyProjectDetailTakeListAdapter.ItemViewHolder> {
     public List<MyProDetailVO.MyProOrderTakeResponse> takeList;
@@ -52,8 +51,8 @@ public class MyProjectDetailTakeListAdapter extends RecyclerView.Adapter<MyProje
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         MyProDetailVO.MyProOrderTakeResponse item = takeList.get(position);
 
-        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(context).load(project.getImage())
-                .transform(CacheStrategy.RESOURCE, new TransformFactory())).into(holder.image);
+        com.bumptech.glide.Glide.with(context).load(project.getImage())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new CenterCrop()).into(holder.image);
         holder.title.setText(project.getTitle());
         holder.takeEarning.setText(item.getTakeEarning().setScale(2, RoundingMode.DOWN).toPlainString());
         holder.takeTime.setText(DateFormatter.format(item.getTakeTime(), LogUtil.decode("")));

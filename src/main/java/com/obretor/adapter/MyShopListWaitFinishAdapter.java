@@ -69,7 +69,7 @@ public class MyShopListWaitFinishAdapter extends RecyclerView.Adapter<MyShopList
         boolean isCompleted = myShopVO.getStatus().equals(2);
         TextView confirmButton = holder.confirmButton;
         if (isCompleted) {
-            confirmButton.setOnClickListener(new AppAdapterListener(this, position));
+            confirmButton.setOnClickListener(new ConfirmReceiptClickListener(this, position));
 
         } else {
             CharSequence buttonText = LogUtil.text("");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wenyuai.top.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.obretor.models.vo.pro.ProSkuVO;
 import com.obretor.models.vo.pro.ProVO;
 
@@ -20,7 +21,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import obretor.core.FieldAppender;
-import obretor.core.GlideRequestBuilder;
 import obretor.core.LogUtil;
 import obretor.core.PositionClickListener;
 import obretor.core.StringUtils;
@@ -74,7 +74,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         ProVO pro = (ProVO) this.items.get(position);
-        ((GlideRequestBuilder) ((GlideRequestBuilder) Glide
+        ((RequestBuilder) ((RequestBuilder) Glide
                 .with(this.context)
                 .load(pro.getImage())
                 .placeholder(R.drawable.image_placeholder))
@@ -171,6 +171,14 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     }
 
     public OnItemClickListener listener;
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;

@@ -1,6 +1,7 @@
 package com.obretor.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wenyuai.top.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obretor.activity.base.ServiceActivity;
 import com.obretor.models.enums.ServiceMessageMsgTypeEnum;
@@ -22,14 +27,9 @@ import com.obretor.models.vo.user.UserInfoVO;
 
 import java.util.List;
 
-import obretor.core.AnimatedDrawable;
-import obretor.core.ChatClickTarget;
 import obretor.core.FieldAppender;
-import obretor.core.GlideRequestBuilder;
-import obretor.core.GlideRequestManager;
 import obretor.core.LogUtil;
 import obretor.core.StringUtils;
-import obretor.core.ViewClearTarget;
 
 /**
  * 客服消息列表适配器
@@ -97,19 +97,19 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                     .load(avatarUrl)
                     .placeholder(R.drawable.agent_avatar)
                     .error(R.drawable.agent_avatar)
-                    .intoView(holder.agentAvatar);
+                    .into(holder.agentAvatar);
             // 客服名称
             holder.agentName.setText(item.getSenderName());
 
             if (ServiceMessageMsgTypeEnum.IMAGE.getCode().equals(item.getMsgType())) {
                 // 信息内容是图片，加载图片
                 holder.agentMsgText.setVisibility(View.GONE);
-                ChatClickTarget target = new ChatClickTarget() {
+                CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Object resource) {
+                    public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
-                        if (drawable instanceof AnimatedDrawable) {
-                            ((AnimatedDrawable) drawable).start();
+                        if (drawable instanceof Animatable) {
+                            ((Animatable) drawable).start();
                         }
                         holder.agentMsgImage.setVisibility(View.VISIBLE);
                         holder.agentMsgImage.setImageDrawable(drawable);
@@ -117,11 +117,11 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                         LogUtil.getText("");
                         if (position == getItemCount() - 1 && context instanceof ServiceActivity) {
                             // 图片加载完成后渲染父容器，如果是当前消息列表的最后一项，重新滚动到最后
-                            holder.userMsgImage.postDelayed(new ScrollToLatestTask(this, 0), 200);
+                            holder.userMsgImage.postDelayed(new ScrollToLatestTask(ServiceChatAdapter.this, 0), 200);
                         }
 
                         // 为图片添加点击事件
-                        holder.agentMsgImage.setOnClickListener(new ServiceChatClickListener(this, item,
+                        holder.agentMsgImage.setOnClickListener(new ServiceChatClickListener(ServiceChatAdapter.this, item,
                                 holder, 0));
                     }
 
@@ -135,11 +135,10 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                         holder.agentLayout.setVisibility(View.VISIBLE);
                     }
                 };
-                GlideRequestBuilder request = Glide.Y(context)
-                        .CC(context)
+                RequestBuilder<Drawable> request = Glide.with(context)
                         .load(item.getContent())
                         .error(R.drawable.image_error);
-                request.into(target, request);
+                request.into(target);
             } else {
                 // 信息内容是文本
                 holder.agentLayout.setVisibility(View.VISIBLE);
@@ -153,21 +152,21 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
             // 如果头像为空，加载用户默认头像
             Object avatar = avatarUrl == null ? R.drawable.user_avatar : avatarUrl;
             Glide.with(context)
-                    .asType(Drawable.class)
-                    .loadObject(avatar)
+                    .as(Drawable.class)
+                    .load(avatar)
                     .placeholder(R.drawable.user_avatar)
                     .error(R.drawable.user_avatar)
-                    .intoView(holder.userAvatar);
+                    .into(holder.userAvatar);
 
             if (ServiceMessageMsgTypeEnum.IMAGE.getCode().equals(item.getMsgType())) {
                 // 信息内容是图片，加载图片
                 holder.userMsgText.setVisibility(View.GONE);
-                ChatClickTarget target = new ChatClickTarget() {
+                CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Object resource) {
+                    public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
-                        if (drawable instanceof AnimatedDrawable) {
-                            ((AnimatedDrawable) drawable).start();
+                        if (drawable instanceof Animatable) {
+                            ((Animatable) drawable).start();
                         }
                         holder.userMsgImage.setVisibility(View.VISIBLE);
                         holder.userMsgImage.setImageDrawable(drawable);
@@ -175,11 +174,11 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                         LogUtil.getText("");
                         if (position == getItemCount() - 1 && context instanceof ServiceActivity) {
                             // 图片加载完成后渲染父容器，如果是当前消息列表的最后一项，重新滚动到最后
-                            holder.userMsgImage.postDelayed(new ScrollToLatestTask(this, 1), 200);
+                            holder.userMsgImage.postDelayed(new ScrollToLatestTask(ServiceChatAdapter.this, 1), 200);
                         }
 
                         // 为图片添加点击事件
-                        holder.userMsgImage.setOnClickListener(new ServiceChatClickListener(this, item,
+                        holder.userMsgImage.setOnClickListener(new ServiceChatClickListener(ServiceChatAdapter.this, item,
                                 holder, 1));
                     }
 
@@ -192,11 +191,10 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                         holder.userLayout.setVisibility(View.VISIBLE);
                     }
                 };
-                GlideRequestBuilder request = Glide.Y(context)
-                        .CC(context)
+                RequestBuilder<Drawable> request = Glide.with(context)
                         .load(item.getContent())
                         .error(R.drawable.image_error);
-                request.into(target, request);
+                request.into(target);
             } else {
                 // 信息内容是文本
                 holder.userLayout.setVisibility(View.VISIBLE);
@@ -214,10 +212,10 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
     @Override
     public void onViewRecycled(@NonNull ChatViewHolder holder) {
         // 回收时取消消息图片的加载
-        GlideRequestManager requestManager = Glide.with(context);
-        requestManager.clear(new ViewClearTarget(holder.agentMsgImage));
-        GlideRequestManager contextRequestManager = Glide.Y(context).CC(context);
-        contextRequestManager.clear(new ViewClearTarget(holder.userMsgImage));
+        RequestManager requestManager = Glide.with(context);
+        requestManager.clear(holder.agentMsgImage);
+        RequestManager contextRequestManager = Glide.with(context);
+        contextRequestManager.clear(holder.userMsgImage);
     }
 
     @Override

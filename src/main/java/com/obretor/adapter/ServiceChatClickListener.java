@@ -10,17 +10,15 @@ import com.obretor.activity.base.ImagePreviewActivity;
 import com.obretor.activity.base.ServiceActivity;
 import com.obretor.models.vo.base.service.ServiceChatMessageVO;
 
-import obretor.core.ChatClickTarget;
 import obretor.core.LogUtil;
-import obretor.core.TransitionOptions;
 
 public final class ServiceChatClickListener implements View.OnClickListener {
     public final int branch;
-    public final ChatClickTarget target;
+    public final ServiceChatAdapter target;
     public final ServiceChatAdapter.ChatViewHolder holder;
     public final ServiceChatMessageVO message;
 
-    public ServiceChatClickListener(ChatClickTarget target, ServiceChatMessageVO message, ServiceChatAdapter.ChatViewHolder holder, int branch) {
+    public ServiceChatClickListener(ServiceChatAdapter target, ServiceChatMessageVO message, ServiceChatAdapter.ChatViewHolder holder, int branch) {
         this.branch = branch;
         this.target = target;
         this.message = message;
@@ -31,27 +29,25 @@ public final class ServiceChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (branch) {
             case 0: {
-                ChatClickTarget o = target;
-                ServiceChatAdapter adapter = o.adapter;
+                ServiceChatAdapter adapter = target;
                 Intent intent = new Intent(adapter.context, ImagePreviewActivity.class);
                 intent.putExtra(LogUtil.decode(""), message.getContent());
                 Context context = adapter.context;
-                ActivityOptions options = TransitionOptions.makeSceneTransitionAnimation((Activity) context, holder.agentMsgImage, LogUtil.decode(""));
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, holder.agentMsgImage, LogUtil.decode(""));
                 if (context instanceof ServiceActivity) {
-                    ((ServiceActivity) context).openingImagePreview = true; // 标记正在打开图片预览
+                    ((ServiceActivity) context).keepAlive = true; // 标记正在打开图片预览
                 }
                 context.startActivity(intent, options.toBundle());
                 break;
             }
             default: {
-                ChatClickTarget o1 = target;
-                ServiceChatAdapter adapter = o1.adapter;
+                ServiceChatAdapter adapter = target;
                 Intent intent = new Intent(adapter.context, ImagePreviewActivity.class);
                 intent.putExtra(LogUtil.decode(""), message.getContent());
                 Context context = adapter.context;
-                ActivityOptions options = TransitionOptions.makeSceneTransitionAnimation((Activity) context, holder.userMsgImage, LogUtil.decode(""));
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, holder.userMsgImage, LogUtil.decode(""));
                 if (context instanceof ServiceActivity) {
-                    ((ServiceActivity) context).openingImagePreview = true; // 标记正在打开图片预览
+                    ((ServiceActivity) context).keepAlive = true; // 标记正在打开图片预览
                 }
                 context.startActivity(intent, options.toBundle());
                 break;

@@ -27,6 +27,10 @@ public class PreferenceUtil {
         return preferences().getBoolean(key, false);
     }
 
+    public static void setBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public static void delete(String key) {
         preferences().edit().remove(key).apply();
     }

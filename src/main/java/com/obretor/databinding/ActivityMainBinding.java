@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.wenyuai.top.R;
 
@@ -23,9 +23,13 @@ import obretor.core.Preconditions;
 public final class ActivityMainBinding {
 
     @NonNull public final ConstraintLayout rootView;
+    @NonNull public final AHBottomNavigation bottomNavigation;
+    @NonNull public final ViewPager2 fragmentContainer;
 
-    public ActivityMainBinding(@NonNull ConstraintLayout rootView) {
+    public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull AHBottomNavigation bottomNavigation, @NonNull ViewPager2 fragmentContainer) {
         this.rootView = rootView;
+        this.bottomNavigation = bottomNavigation;
+        this.fragmentContainer = fragmentContainer;
     }
 
     @NonNull
@@ -54,12 +58,12 @@ public final class ActivityMainBinding {
             }
 
             id = R.id.fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) Preconditions.findView(id, rootView);
+            ViewPager2 fragmentContainerView = (ViewPager2) Preconditions.findView(id, rootView);
             if (fragmentContainerView == null) {
                 break missingId;
             }
 
-            return new ActivityMainBinding((ConstraintLayout) rootView);
+            return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigation, fragmentContainerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(LogUtil.withPrefix("").concat(missingId));

@@ -14,7 +14,7 @@ import app.wenyuai.top.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import obretor.core.StringDecoder;
-import obretor.core.ViewFinder;
+import obretor.core.Preconditions;
 
 public final class ActivityMyProjectContractBinding {
   public final LinearLayout rootView;
@@ -95,115 +95,115 @@ public final class ActivityMyProjectContractBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) Preconditions.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bb_name;
-      TextView bbName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bbName = (TextView) Preconditions.findChildViewById(id, rootView);
       if (bbName == null) {
         break missingId;
       }
 
       id = R.id.bb_name2;
-      TextView bbName2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bbName2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (bbName2 == null) {
         break missingId;
       }
 
       id = R.id.check_type;
-      TextView checkType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView checkType = (TextView) Preconditions.findChildViewById(id, rootView);
       if (checkType == null) {
         break missingId;
       }
 
       id = R.id.check_type_2;
-      TextView checkType2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView checkType2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (checkType2 == null) {
         break missingId;
       }
 
       id = R.id.contract_bg_text;
-      TextView contractBgText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView contractBgText = (TextView) Preconditions.findChildViewById(id, rootView);
       if (contractBgText == null) {
         break missingId;
       }
 
       id = R.id.create_date2;
-      TextView createDate2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView createDate2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (createDate2 == null) {
         break missingId;
       }
 
       id = R.id.create_date3;
-      TextView createDate3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView createDate3 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (createDate3 == null) {
         break missingId;
       }
 
       id = R.id.end_date;
-      TextView endDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView endDate = (TextView) Preconditions.findChildViewById(id, rootView);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.income_floor;
-      TextView incomeFloor = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView incomeFloor = (TextView) Preconditions.findChildViewById(id, rootView);
       if (incomeFloor == null) {
         break missingId;
       }
 
       id = R.id.pay_amount;
-      TextView payAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payAmount = (TextView) Preconditions.findChildViewById(id, rootView);
       if (payAmount == null) {
         break missingId;
       }
 
       id = R.id.real_name;
-      TextView realName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView realName = (TextView) Preconditions.findChildViewById(id, rootView);
       if (realName == null) {
         break missingId;
       }
 
       id = R.id.real_name2;
-      TextView realName2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView realName2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (realName2 == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView startDate = (TextView) Preconditions.findChildViewById(id, rootView);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) Preconditions.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_partyA_label;
-      TextView tvPartyALabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPartyALabel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (tvPartyALabel == null) {
         break missingId;
       }
 
       id = R.id.tv_partyB_label;
-      TextView tvPartyBLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPartyBLabel = (TextView) Preconditions.findChildViewById(id, rootView);
       if (tvPartyBLabel == null) {
         break missingId;
       }

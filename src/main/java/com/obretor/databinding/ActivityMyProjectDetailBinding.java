@@ -15,7 +15,7 @@ import app.wenyuai.top.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import obretor.core.StringDecoder;
-import obretor.core.ViewFinder;
+import obretor.core.Preconditions;
 
 public final class ActivityMyProjectDetailBinding {
   public final LinearLayout rootView;
@@ -66,49 +66,49 @@ public final class ActivityMyProjectDetailBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) Preconditions.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_contract;
-      TextView btnContract = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnContract = (TextView) Preconditions.findChildViewById(id, rootView);
       if (btnContract == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pay_amount;
-      TextView payAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payAmount = (TextView) Preconditions.findChildViewById(id, rootView);
       if (payAmount == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) Preconditions.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_earning;
-      TextView totalEarning = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalEarning = (TextView) Preconditions.findChildViewById(id, rootView);
       if (totalEarning == null) {
         break missingId;
       }
 
       id = R.id.total_fee;
-      TextView totalFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalFee = (TextView) Preconditions.findChildViewById(id, rootView);
       if (totalFee == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.wenyuai.top.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import obretor.core.StringDecoder;
-import obretor.core.ViewFinder;
+import obretor.core.Preconditions;
 
 public final class ActivityMyShopDetailBinding {
   public final LinearLayout rootView;
@@ -42,115 +42,115 @@ public final class ActivityMyShopDetailBinding {
     int id;
     missingId: {
       id = R.id.addr_detail;
-      TextView addrDetail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addrDetail = (TextView) Preconditions.findChildViewById(id, rootView);
       if (addrDetail == null) {
         break missingId;
       }
 
       id = R.id.addr_layout;
-      LinearLayout addrLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addrLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (addrLayout == null) {
         break missingId;
       }
 
       id = R.id.addr_mobile;
-      TextView addrMobile = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addrMobile = (TextView) Preconditions.findChildViewById(id, rootView);
       if (addrMobile == null) {
         break missingId;
       }
 
       id = R.id.addr_receiver;
-      TextView addrReceiver = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addrReceiver = (TextView) Preconditions.findChildViewById(id, rootView);
       if (addrReceiver == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) Preconditions.findChildViewById(id, rootView);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.delivery_layout;
-      LinearLayout deliveryLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout deliveryLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (deliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_name;
-      TextView deliveryName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView deliveryName = (TextView) Preconditions.findChildViewById(id, rootView);
       if (deliveryName == null) {
         break missingId;
       }
 
       id = R.id.delivery_number;
-      TextView deliveryNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView deliveryNumber = (TextView) Preconditions.findChildViewById(id, rootView);
       if (deliveryNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLocation = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView num = (TextView) Preconditions.findChildViewById(id, rootView);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.rv_timeline;
-      RecyclerView rvTimeline = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvTimeline = (RecyclerView) Preconditions.findChildViewById(id, rootView);
       if (rvTimeline == null) {
         break missingId;
       }
 
       id = R.id.shop_image;
-      ImageView shopImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView shopImage = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (shopImage == null) {
         break missingId;
       }
 
       id = R.id.shop_name;
-      TextView shopName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView shopName = (TextView) Preconditions.findChildViewById(id, rootView);
       if (shopName == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView status = (TextView) Preconditions.findChildViewById(id, rootView);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.sum_amount;
-      TextView sumAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sumAmount = (TextView) Preconditions.findChildViewById(id, rootView);
       if (sumAmount == null) {
         break missingId;
       }
 
       id = R.id.sum_amount_layout;
-      LinearLayout sumAmountLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sumAmountLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (sumAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.sum_energy;
-      TextView sumEnergy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sumEnergy = (TextView) Preconditions.findChildViewById(id, rootView);
       if (sumEnergy == null) {
         break missingId;
       }
 
       id = R.id.sum_energy_layout;
-      LinearLayout sumEnergyLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sumEnergyLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (sumEnergyLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

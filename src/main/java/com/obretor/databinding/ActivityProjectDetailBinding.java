@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.wenyuai.top.R;
 
 import obretor.core.StringDecoder;
-import obretor.core.ViewFinder;
+import obretor.core.Preconditions;
 
 public final class ActivityProjectDetailBinding {
   public final LinearLayout rootView;
@@ -118,145 +118,145 @@ public final class ActivityProjectDetailBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSubmit = (Button) Preconditions.findChildViewById(id, rootView);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.canMaxNum;
-      TextView canMaxNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView canMaxNum = (TextView) Preconditions.findChildViewById(id, rootView);
       if (canMaxNum == null) {
         break missingId;
       }
 
       id = R.id.cate_type;
-      TextView cateType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cateType = (TextView) Preconditions.findChildViewById(id, rootView);
       if (cateType == null) {
         break missingId;
       }
 
       id = R.id.check_type;
-      TextView checkType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView checkType = (TextView) Preconditions.findChildViewById(id, rootView);
       if (checkType == null) {
         break missingId;
       }
 
       id = R.id.comp_already;
-      TextView compAlready = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView compAlready = (TextView) Preconditions.findChildViewById(id, rootView);
       if (compAlready == null) {
         break missingId;
       }
 
       id = R.id.comp_num;
-      TextView compNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView compNum = (TextView) Preconditions.findChildViewById(id, rootView);
       if (compNum == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView content = (TextView) Preconditions.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.detail_image;
-      ImageView detailImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView detailImage = (ImageView) Preconditions.findChildViewById(id, rootView);
       if (detailImage == null) {
         break missingId;
       }
 
       id = R.id.give_desc;
-      TextView giveDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView giveDesc = (TextView) Preconditions.findChildViewById(id, rootView);
       if (giveDesc == null) {
         break missingId;
       }
 
       id = R.id.income_floor_str;
-      TextView incomeFloorStr = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView incomeFloorStr = (TextView) Preconditions.findChildViewById(id, rootView);
       if (incomeFloorStr == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView num = (TextView) Preconditions.findChildViewById(id, rootView);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.num_add;
-      ConstraintLayout numAdd = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout numAdd = (ConstraintLayout) Preconditions.findChildViewById(id, rootView);
       if (numAdd == null) {
         break missingId;
       }
 
       id = R.id.num_sub;
-      ConstraintLayout numSub = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout numSub = (ConstraintLayout) Preconditions.findChildViewById(id, rootView);
       if (numSub == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView price = (TextView) Preconditions.findChildViewById(id, rootView);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.projectDetailScrollView;
-      ScrollView projectDetailScrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView projectDetailScrollView = (ScrollView) Preconditions.findChildViewById(id, rootView);
       if (projectDetailScrollView == null) {
         break missingId;
       }
 
       id = R.id.put_days_str;
-      TextView putDaysStr = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView putDaysStr = (TextView) Preconditions.findChildViewById(id, rootView);
       if (putDaysStr == null) {
         break missingId;
       }
 
       id = R.id.redpack_layout;
-      LinearLayout redpackLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout redpackLayout = (LinearLayout) Preconditions.findChildViewById(id, rootView);
       if (redpackLayout == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      TextView remark = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView remark = (TextView) Preconditions.findChildViewById(id, rootView);
       if (remark == null) {
         break missingId;
       }
 
       id = R.id.sku1;
-      TextView sku1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sku1 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (sku1 == null) {
         break missingId;
       }
 
       id = R.id.sku2;
-      TextView sku2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sku2 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (sku2 == null) {
         break missingId;
       }
 
       id = R.id.sku3;
-      TextView sku3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sku3 = (TextView) Preconditions.findChildViewById(id, rootView);
       if (sku3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) Preconditions.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) Preconditions.findChildViewById(id, rootView);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -21,24 +21,24 @@ import obretor.core.Preconditions;
  * A view binding for {@code R.layout.fragment_ai}.
  */
 public final class FragmentAiBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
-  public final ImageView btnSend;
+  public final ImageView sendButton;
 
-  public final TextInputEditText etMessage;
+  public final TextInputEditText inputEditText;
 
   public final LinearLayout inputLayout;
 
-  public final RecyclerView rvChat;
+  public final RecyclerView chatRecyclerView;
 
   public FragmentAiBinding(LinearLayout rootView, ImageView btnSend,
       TextInputEditText etMessage, LinearLayout inputLayout,
       RecyclerView rvChat) {
-    this.rootView = rootView;
-    this.btnSend = btnSend;
-    this.etMessage = etMessage;
+    this.rootLayout = rootView;
+    this.sendButton = btnSend;
+    this.inputEditText = etMessage;
     this.inputLayout = inputLayout;
-    this.rvChat = rvChat;
+    this.chatRecyclerView = rvChat;
   }
 
   /**

@@ -27,25 +27,25 @@ public final class FragmentHomeBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final LinearLayout btnGotoForest;
+  public final LinearLayout forestButton;
 
   @NonNull
-  public final LinearLayout btnGotoService;
+  public final LinearLayout serviceButton;
 
   @NonNull
-  public final LinearLayout btnGotoSignIn;
+  public final LinearLayout signInButton;
 
   @NonNull
-  public final ImageView gotoSeason;
+  public final ImageView gotoSeasonIcon;
 
   @NonNull
   public final GridLayout gridMenu;
 
   @NonNull
-  public final TextView homeMarqueeText;
+  public final TextView marqueeText;
 
   @NonNull
-  public final ImageView homeMarqueeTextRightIcon;
+  public final ImageView marqueeRightIcon;
 
   @NonNull
   public final LinearLayout projectHomeLayout;
@@ -54,10 +54,10 @@ public final class FragmentHomeBinding {
   public final RecyclerView projectHomeRecycler;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshRoot;
 
   @NonNull
-  public final TextView serviceBadge;
+  public final TextView noticeBadgeText;
 
   @NonNull
   public final LinearLayout signInLayout;
@@ -66,7 +66,7 @@ public final class FragmentHomeBinding {
   public final ImageView task1CardBg;
 
   @NonNull
-  public final TextView task1CardGive;
+  public final TextView task1CardAward;
 
   @NonNull
   public final FrameLayout task1CardLayout;
@@ -84,7 +84,7 @@ public final class FragmentHomeBinding {
   public final ImageView task2CardBg;
 
   @NonNull
-  public final TextView task2CardGive;
+  public final TextView task2CardAward;
 
   @NonNull
   public final FrameLayout task2CardLayout;
@@ -102,7 +102,7 @@ public final class FragmentHomeBinding {
   public final ImageView task3CardBg;
 
   @NonNull
-  public final TextView task3CardGive;
+  public final TextView task3CardAward;
 
   @NonNull
   public final LinearLayout aiLayout;
@@ -123,16 +123,16 @@ public final class FragmentHomeBinding {
   public final LinearLayout taskLayout;
 
   @NonNull
-  public final ViewPager2 viewPagerActivity;
+  public final ViewPager2 activityPager;
 
   @NonNull
-  public final LinearLayout btnGotoAssettrends;
+  public final LinearLayout assetTrendsButton;
 
   @NonNull
-  public final ViewPager2 viewPagerBanner;
+  public final ViewPager2 bannerPager;
 
   @NonNull
-  public final ViewPager2 viewPagerNewbieChannel;
+  public final ViewPager2 newbieChannelPager;
 
   public FragmentHomeBinding(@NonNull SmartRefreshLayout rootView, @NonNull LinearLayout aiLayout,
       @NonNull LinearLayout btnGotoAssettrends, @NonNull LinearLayout btnGotoForest,
@@ -155,41 +155,46 @@ public final class FragmentHomeBinding {
       @NonNull ViewPager2 viewPagerNewbieChannel) {
     this.rootView = rootView;
     this.aiLayout = aiLayout;
-    this.btnGotoAssettrends = btnGotoAssettrends;
-    this.btnGotoForest = btnGotoForest;
-    this.btnGotoService = btnGotoService;
-    this.btnGotoSignIn = btnGotoSignIn;
-    this.gotoSeason = gotoSeason;
+    this.assetTrendsButton = btnGotoAssettrends;
+    this.forestButton = btnGotoForest;
+    this.serviceButton = btnGotoService;
+    this.signInButton = btnGotoSignIn;
+    this.gotoSeasonIcon = gotoSeason;
     this.gridMenu = gridMenu;
-    this.homeMarqueeText = homeMarqueeText;
-    this.homeMarqueeTextRightIcon = homeMarqueeTextRightIcon;
+    this.marqueeText = homeMarqueeText;
+    this.marqueeRightIcon = homeMarqueeTextRightIcon;
     this.projectHomeLayout = projectHomeLayout;
     this.projectHomeRecycler = projectHomeRecycler;
-    this.refreshLayout = refreshLayout;
-    this.serviceBadge = serviceBadge;
+    this.refreshRoot = refreshLayout;
+    this.noticeBadgeText = serviceBadge;
     this.signInLayout = signInLayout;
     this.task1CardBg = task1CardBg;
-    this.task1CardGive = task1CardGive;
+    this.task1CardAward = task1CardGive;
     this.task1CardLayout = task1CardLayout;
     this.task1CardProgress = task1CardProgress;
     this.task1CardTitle = task1CardTitle;
     this.task1StatusText = task1StatusText;
     this.task2CardBg = task2CardBg;
-    this.task2CardGive = task2CardGive;
+    this.task2CardAward = task2CardGive;
     this.task2CardLayout = task2CardLayout;
     this.task2CardProgress = task2CardProgress;
     this.task2CardTitle = task2CardTitle;
     this.task2StatusText = task2StatusText;
     this.task3CardBg = task3CardBg;
-    this.task3CardGive = task3CardGive;
+    this.task3CardAward = task3CardGive;
     this.task3CardLayout = task3CardLayout;
     this.task3CardProgress = task3CardProgress;
     this.task3CardTitle = task3CardTitle;
     this.task3StatusText = task3StatusText;
     this.taskLayout = taskLayout;
-    this.viewPagerActivity = viewPagerActivity;
-    this.viewPagerBanner = viewpagerBanner;
-    this.viewPagerNewbieChannel = viewPagerNewbieChannel;
+    this.activityPager = viewPagerActivity;
+    this.bannerPager = viewpagerBanner;
+    this.newbieChannelPager = viewPagerNewbieChannel;
+  }
+
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -25,40 +25,40 @@ public final class FragmentProfileBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final ImageView btnMsg;
+  public final ImageView messageButton;
 
   @NonNull
-  public final ImageView btnSetting;
+  public final ImageView settingButton;
 
   @NonNull
-  public final TextView cc;
+  public final TextView ccText;
 
   @NonNull
-  public final TextView freeze;
+  public final TextView freezeText;
 
   @NonNull
-  public final ImageView gotoForest;
+  public final ImageView forestButton;
 
   @NonNull
-  public final GridLayout gridProfileMenu;
+  public final GridLayout profileMenuGrid;
 
   @NonNull
-  public final TextView integral;
+  public final TextView integralText;
 
   @NonNull
   public final LinearLayout integralLayout;
 
   @NonNull
-  public final TextView myAccount;
+  public final TextView accountText;
 
   @NonNull
-  public final TextView myAuth;
+  public final TextView authText;
 
   @NonNull
-  public final ConstraintLayout myAuthConstraint;
+  public final ConstraintLayout authConstraint;
 
   @NonNull
-  public final ShapeableImageView myAvatar;
+  public final ShapeableImageView avatarImage;
 
   @NonNull
   public final ScrollView scrollView;
@@ -67,7 +67,10 @@ public final class FragmentProfileBinding {
   public final LinearLayout assetsParentLayout;
 
   @NonNull
-  public final TextView balance;
+  public final TextView balanceText;
+
+  @NonNull
+  public final ImageView vipButton;
 
   public FragmentProfileBinding(@NonNull ScrollView rootView,
       @NonNull LinearLayout assetsParentLayout, @NonNull TextView balance,
@@ -75,23 +78,29 @@ public final class FragmentProfileBinding {
       @NonNull TextView freeze, @NonNull ImageView gotoForest, @NonNull GridLayout gridProfileMenu,
       @NonNull TextView integral, @NonNull LinearLayout integralLayout, @NonNull TextView myAccount,
       @NonNull TextView myAuth, @NonNull ConstraintLayout myAuthConstraint,
-      @NonNull ShapeableImageView myAvatar, @NonNull ScrollView scrollView) {
+      @NonNull ShapeableImageView myAvatar, @NonNull ScrollView scrollView, @NonNull ImageView vipButton) {
     this.rootView = rootView;
     this.assetsParentLayout = assetsParentLayout;
-    this.balance = balance;
-    this.btnMsg = btnMsg;
-    this.btnSetting = btnSetting;
-    this.cc = cc;
-    this.freeze = freeze;
-    this.gotoForest = gotoForest;
-    this.gridProfileMenu = gridProfileMenu;
-    this.integral = integral;
+    this.balanceText = balance;
+    this.messageButton = btnMsg;
+    this.settingButton = btnSetting;
+    this.ccText = cc;
+    this.freezeText = freeze;
+    this.forestButton = gotoForest;
+    this.profileMenuGrid = gridProfileMenu;
+    this.integralText = integral;
     this.integralLayout = integralLayout;
-    this.myAccount = myAccount;
-    this.myAuth = myAuth;
-    this.myAuthConstraint = myAuthConstraint;
-    this.myAvatar = myAvatar;
+    this.accountText = myAccount;
+    this.authText = myAuth;
+    this.authConstraint = myAuthConstraint;
+    this.avatarImage = myAvatar;
     this.scrollView = scrollView;
+    this.vipButton = vipButton;
+  }
+
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -218,9 +227,15 @@ public final class FragmentProfileBinding {
         break missingId;
       }
 
+      id = R.id.goto_vip;
+      ImageView vipButton = (ImageView) Preconditions.findChildViewById(id, rootView);
+      if (vipButton == null) {
+        break missingId;
+      }
+
       return new FragmentProfileBinding((ScrollView) rootView, assetsParentLayout, balance, btnMsg,
           btnSetting, cc, freeze, gotoForest, gridProfileMenu, integral, integralLayout, myAccount,
-          myAuth, myAuthConstraint, myAvatar, scrollView);
+          myAuth, myAuthConstraint, myAvatar, scrollView, vipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(LogUtil.message("").concat(missingId));

@@ -19,7 +19,7 @@ import obretor.core.LogUtil;
 
 public final class FragmentProjectBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class FragmentProjectBinding {
 
   public FragmentProjectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull ScrollView scrollView) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
   }

@@ -22,19 +22,19 @@ import obretor.core.LogUtil;
 
 public final class FragmentShopBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   @NonNull
-  public final TextView btnRule;
+  public final TextView ruleButton;
 
   @NonNull
-  public final GridLayout gridShop;
+  public final GridLayout shopGrid;
 
   @NonNull
-  public final TextView myCc;
+  public final TextView myCoinText;
 
   @NonNull
-  public final ScrollView shopScrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -42,11 +42,11 @@ public final class FragmentShopBinding {
   public FragmentShopBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRule,
       @NonNull GridLayout gridShop, @NonNull TextView myCc, @NonNull ScrollView shopScrollView,
       @NonNull TabLayout tabLayout) {
-    this.rootView = rootView;
-    this.btnRule = btnRule;
-    this.gridShop = gridShop;
-    this.myCc = myCc;
-    this.shopScrollView = shopScrollView;
+    this.root = rootView;
+    this.ruleButton = btnRule;
+    this.shopGrid = gridShop;
+    this.myCoinText = myCc;
+    this.scrollView = shopScrollView;
     this.tabLayout = tabLayout;
   }
 

@@ -68,7 +68,7 @@ class AIFragment$2
                 aiChatMessageVO2.setContent(s);
                 aiChatAdapter.messages.add(aiChatMessageVO2);
                 aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-                this.fragment.binding.chatRecyclerView.five(this.fragment.aiChatAdapter.getItemCount() - 1);
+                this.fragment.binding.chatRecyclerView.scrollToPosition(this.fragment.aiChatAdapter.getItemCount() - 1);
             } else if (this.msgId.equals(aiChatMessageVO.getMsgId())) {
                 if (LogUtil.decode("").equals(aiChatMessageVO.getContent())) {
                     aiChatMessageVO.setContent("");

@@ -49,7 +49,7 @@ public class AIFragment extends Fragment {
         chatMessageVO.setContent(content);
         aiChatAdapter.messages.add(chatMessageVO);//添加到RecyclerView
         aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-        binding.chatRecyclerView.five(aiChatAdapter.getItemCount() - 1);
+        binding.chatRecyclerView.scrollToPosition(aiChatAdapter.getItemCount() - 1);
         //发起请求
         String msgId = UUID.randomUUID().toString().replace(LogUtil.decode(""), "");
         HashMap<String, String> jsonParams = new HashMap<>();
@@ -67,7 +67,7 @@ public class AIFragment extends Fragment {
         chatMessage.setContent(LogUtil.decode(""));
         aiChatAdapter.messages.add(chatMessage);
         aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-        ThreadUtils.postDelayed2(() -> binding.chatRecyclerView.five(aiChatAdapter.getItemCount() - 1), 500L);
+        ThreadUtils.postDelayed2(() -> binding.chatRecyclerView.scrollToPosition(aiChatAdapter.getItemCount() - 1), 500L);
         HttpUtil.postSSE(LogUtil.decode(""), jsonParams, new AIFragment$2(this, msgId));
     }
 
@@ -92,7 +92,7 @@ public class AIFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         aiChatAdapter = new AIChatAdapter(requireContext(), messageList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
-        layoutManager.guitar(true);
+        layoutManager.setStackFromEnd(true);
         binding.chatRecyclerView.setAdapter(aiChatAdapter);//设置适配器
         binding.chatRecyclerView.setLayoutManager(layoutManager);
         queryHistory();
@@ -135,7 +135,7 @@ public class AIFragment extends Fragment {
             if (layoutManager == null || aiChatAdapter == null) return;
             int itemCount = aiChatAdapter.getItemCount();
             if (itemCount <= 0) return;
-            binding.chatRecyclerView.five(itemCount - 1);
+            binding.chatRecyclerView.scrollToPosition(itemCount - 1);
         } catch (Exception e) {
             LogUtil.decode("");
             e.getMessage();
@@ -226,4 +226,9 @@ public class AIFragment extends Fragment {
         HttpUtil.get(LogUtil.decode(""), new AIFragment$1(this));
     }
 
+    // 发送按钮点击 (ClickHandler 0)
+    public static void onViewClicked(AIFragment fragment, View v) {
+        if (fragment.currentMsgId != null) return;
+        fragment.send();
+    }
 }

@@ -7,6 +7,7 @@ import com.obretor.conf.Key;
 import com.obretor.models.vo.BaseVO;
 import com.obretor.models.vo.user.task.TaskVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import obretor.core.ActionListener;
@@ -50,5 +51,10 @@ class HomeFragment$8 implements ActionListener {
     private void applyTaskList(List<TaskVO> taskList) {
         homeFragment.renderTask(taskList);
 
+    }
+
+    // 回到主线程渲染任务 (fragment.DispatchRunnable 0)
+    public static void forwardTaskList(HomeFragment$8 listener, ArrayList<TaskVO> taskList) {
+        listener.applyTaskList(taskList);
     }
 }

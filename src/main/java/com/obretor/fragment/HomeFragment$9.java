@@ -4,6 +4,7 @@ import com.obretor.common.GsonUtil;
 import com.obretor.models.vo.BaseVO;
 import com.obretor.models.vo.pro.ProVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import obretor.core.ActionListener;
@@ -39,5 +40,10 @@ class HomeFragment$9 implements ActionListener {
     private void applyProjectList(List<ProVO> dataList) {
         homeFragment.renderProjectList(dataList);
 
+    }
+
+    // 回到主线程渲染项目列表 (fragment.DispatchRunnable 1)
+    public static void forwardProjectList(HomeFragment$9 listener, ArrayList<ProVO> dataList) {
+        listener.applyProjectList(dataList);
     }
 }

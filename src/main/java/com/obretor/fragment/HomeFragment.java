@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -75,8 +77,6 @@ import obretor.core.LogUtil;
 import obretor.core.PageChangeCallback;
 import obretor.core.StringUtils;
 import obretor.core.ThreadUtils;
-import obretor.core.ViewCompat2;
-import obretor.core.WindowInsetsHelper;
 
 public class HomeFragment extends Fragment {
     private FragmentHomeBinding binding;
@@ -126,13 +126,13 @@ public class HomeFragment extends Fragment {
                 "");
 
         // 底部留出系统栏的间距
-        WindowInsetsHelper.setInsetsListener(binding.getRoot(), (v, insets) -> {
-            v.setPadding(0, 0, 0, insets.impl.getInsets(7).bottom);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
+            v.setPadding(0, 0, 0, insets.getInsets(7).bottom);
             return insets;
         });
 
         // 请求应用系统窗口插入
-        ViewCompat2.applyInsets(binding.getRoot());
+        ViewCompat.requestApplyInsets(binding.getRoot());
         //获取系统参数
         SysConfigVO vo = MyApplication.getApplication().getSysConfigVO();
         if (vo != null) {
@@ -412,7 +412,7 @@ public class HomeFragment extends Fragment {
                 }
                 break;
             case AI_CHAT:
-                AppUiUtil.mainActivity.currentIndex = AppUiUtil.mainActivity.homeIndex;
+                AppUiUtil.mainActivity.currentIndex = AppUiUtil.mainActivity.aiIndex;
                 // 通过 ViewPager2 切换到 AI 页面
                 AppUiUtil.mainActivity.viewPager.setCurrentItem(AppUiUtil.mainActivity.currentIndex);
                 break;
@@ -572,7 +572,7 @@ public class HomeFragment extends Fragment {
     }
 
     private static void switchHomeTab(View view) {
-        AppUiUtil.mainActivity.currentIndex = AppUiUtil.mainActivity.homeIndex;
+        AppUiUtil.mainActivity.currentIndex = AppUiUtil.mainActivity.aiIndex;
         AppUiUtil.mainActivity.viewPager.setCurrentItem(AppUiUtil.mainActivity.currentIndex);
     }
     private void openMessage(View view) {
@@ -950,5 +950,56 @@ public class HomeFragment extends Fragment {
 
     }
 
+    // 以下静态方法供 obretor.core 的分派类调用
 
+    public static void showAnnouncement(HomeFragment fragment, SysConfigVO vo) {
+        if (fragment.binding != null && vo != null && !StringUtils.isEmpty(vo.getAnnouncement())) {
+            fragment.binding.marqueeText.setText(vo.getAnnouncement());
+        }
+    }
+
+    public static void onHomeDataLoaded(HomeFragment fragment, HomeVO homeVO) {
+        fragment.renderHomeData(homeVO);
+    }
+
+    public static void hideProjectList(HomeFragment fragment) {
+        fragment.binding.projectHomeLayout.setVisibility(View.GONE);
+    }
+
+    public static WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        v.setPadding(0, 0, 0, insets.getInsets(7).bottom);
+        return insets;
+    }
+
+    public static void onSeasonCardClick(HomeFragment fragment, View view) {
+        fragment.openSeasonCard(view);
+    }
+
+    public static void onSignInCardClick(HomeFragment fragment, View view) {
+        fragment.openSignInCard(view);
+    }
+
+    public static void onCustomerServiceClick(HomeFragment fragment, View view) {
+        fragment.openCustomerService(view);
+    }
+
+    public static void onForestClick(HomeFragment fragment, View view) {
+        fragment.openForest(view);
+    }
+
+    public static void onAssetTrendsClick(HomeFragment fragment, View view) {
+        fragment.openAssetTrends(view);
+    }
+
+    public static void onSignInClick(HomeFragment fragment, View view) {
+        fragment.openSignIn(view);
+    }
+
+    public static void onMessageClick(HomeFragment fragment, View view) {
+        fragment.openMessage(view);
+    }
+
+    public static void onMenuItemClick(HomeFragment fragment, View view) {
+        fragment.onMenuViewClick(view);
+    }
 }

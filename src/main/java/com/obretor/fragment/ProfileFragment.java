@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import app.wenyuai.top.R;
@@ -59,7 +60,6 @@ import obretor.core.DrawableResolver;
 import obretor.core.ColorResolver;
 import obretor.core.StringUtils;
 import obretor.core.AppUiUtil;
-import obretor.core.ViewCompat2;
 import obretor.core.LogUtil;
 
 public class ProfileFragment extends Fragment {
@@ -449,7 +449,7 @@ public class ProfileFragment extends Fragment {
         setBottomMarginForNavigation();
 
         // 布局完成后重新请求应用窗口插入
-        view.post(() -> ViewCompat2.requestApplyInsets(view));
+        view.post(() -> ViewCompat.requestApplyInsets(view));
 
         // 功能菜单描画
         initMenus();

@@ -148,4 +148,8 @@ public class ProjectFragment extends Fragment {
         adapter.refresh();
     }
 
+    // 列表项点击 (ListenerHub)
+    public static void dispatchItemClick(ProjectFragment fragment, int position) {
+        fragment.onItemClick(position);
+    }
 }

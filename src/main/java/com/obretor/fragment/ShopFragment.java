@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
@@ -50,10 +51,7 @@ import java.util.stream.Collectors;
 
 import obretor.core.ActionListener;
 import obretor.core.AppUiUtil;
-import obretor.core.DialogParams;
 import obretor.core.LogUtil;
-import obretor.core.RuleDialog;
-import obretor.core.RuleDialogBuilder;
 import obretor.core.SortKeyFunction;
 import obretor.core.StringUtils;
 
@@ -389,13 +387,13 @@ public class ShopFragment extends Fragment {
     }
 
     private void showRuleDialog() {
-        RuleDialogBuilder builder = new RuleDialogBuilder(this.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
 
         // 添加自定义内容
         View customView = getLayoutInflater().inflate(R.layout.dialog_shop_rule, null);
-        ((DialogParams) builder.params).footerView = customView;
+        builder.setView(customView);
 
-        RuleDialog dialog = builder.build();
+        AlertDialog dialog = builder.create();
 
         // 获取TextView并填充字符串资源
         TextView shopRule1 = customView.findViewById(R.id.shop_rule_1);
@@ -421,4 +419,13 @@ public class ShopFragment extends Fragment {
         dialog.show();
     }
 
+    // 商品属于该分类 (ShopCateFilter 0)
+    public static boolean matchesCate(ShopCateVO cate, ShopVO shop) {
+        return cate.getId().equals(shop.getCateId());
+    }
+
+    // 余额变化 (ResultConsumer 2)
+    public static void onBalanceChanged(ShopFragment fragment, UserBalanceVO balance) {
+        fragment.onBalanceChanged(balance);
+    }
 }

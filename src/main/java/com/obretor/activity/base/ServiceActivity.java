@@ -1,10 +1,13 @@
 package com.obretor.activity.base;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obretor.BaseActivity;
@@ -22,9 +25,7 @@ import obretor.core.InsetsCompat2;
 import obretor.core.KeyboardVisibilityListener;
 import obretor.core.LayoutChangeListener;
 import obretor.core.LogUtil;
-import obretor.core.ResultContract;
-import obretor.core.ResultHandler;
-import obretor.core.ResultLauncher;
+import obretor.core.ListenerHub;
 import obretor.core.ServiceClickListener;
 import obretor.core.TextChangeListener;
 import obretor.core.UploadCallback;
@@ -32,11 +33,12 @@ import obretor.core.UploadCallback;
 public class ServiceActivity extends BaseActivity {
     public static ServiceActivity current;
     public ActivityServiceBinding binding;
-    public ServiceChatAdapter chatAdapter;
+    public ServiceChatAdapter adapter;
     public Long serviceId;
     public boolean connected = false;
-    public ResultLauncher launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public boolean keepAlive = false;
+    public boolean isTyping = false;
     public boolean chatVisible = false;
 
     @Override
@@ -52,12 +54,12 @@ public class ServiceActivity extends BaseActivity {
         }
 
         binding.toolbar.setNavigationOnClickListener(new ServiceClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 3));
 
         UserInfoVO userInfo = UserUtil.getUserInfo();
-        chatAdapter = new ServiceChatAdapter(this, new ArrayList<>(), userInfo);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        binding.chatList.setAdapter(chatAdapter);
+        adapter = new ServiceChatAdapter(this, new ArrayList<>(), userInfo);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        binding.chatList.setAdapter(adapter);
         binding.chatList.setLayoutManager(linearLayoutManager);
 
         HttpUtil.get(LogUtil.decode(""), new UploadCallback(this, 1));
@@ -73,9 +75,9 @@ public class ServiceActivity extends BaseActivity {
 
         binding.messageInput.addTextChangedListener(new TextChangeListener(this, 2));
 
-        launcher = (ResultLauncher) NN(
-                new ResultContract(1),
-                new ResultHandler(14, this)
+        launcher = createLauncher(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ListenerHub(14, this)
         );
 
         binding.chatList.addOnLayoutChangeListener(new LayoutChangeListener(2, this));

@@ -24,7 +24,7 @@ public class SuggestActivity extends BaseActivity {
     // 图片数据列表
     public final ArrayList imageUris = new ArrayList<>();
 
-    public boolean dirty = false;
+    public boolean submitting = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class SuggestActivity extends BaseActivity {
 
         // --- 设置标题栏和返回按钮 ---
         binding.toolbar.setNavigationOnClickListener(new SuggestClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 11));
 
         // --- 配置 RecyclerView ---
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 
         recyclerView.setItemAnimator(null);
 

@@ -9,7 +9,8 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
@@ -17,7 +18,6 @@ import com.obretor.BaseActivity;
 import com.obretor.databinding.ActivityEntranceForgetBinding;
 
 import obretor.core.AppUiUtil;
-import obretor.core.ConfigStore;
 import obretor.core.DrawableResolver;
 import obretor.core.EntranceClickListener;
 import obretor.core.EntranceTouchListener;
@@ -31,21 +31,21 @@ public class ForgetActivity extends BaseActivity {
     public ActivityEntranceForgetBinding binding;
 
 
-    public String uiKey = null;
-    public boolean busy = false;
+    public String verifyKey = null;
+    public boolean submitting = false;
     public final EntranceClickListener clickListener = new EntranceClickListener(this, defaultValue);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        X.X(this);
+        EdgeToEdge.enable(this);
 
         // --- 状态栏和导航栏透明化（1/4） ---
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 及以上
-            ConfigStore.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             final WindowInsetsController controller = window.getInsetsController();
             InsetsControllerHelper.configure(controller);
         } else {
@@ -60,43 +60,43 @@ public class ForgetActivity extends BaseActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         binding = ActivityEntranceForgetBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
-        uiKey = AppUiUtil.getUiKey();
+        verifyKey = AppUiUtil.getUiKey();
 
         binding.rootContainer.setOnTouchListener(new EntranceTouchListener(defaultValue, this));
 
         // 返回按钮监听
-        binding.backButton.setOnClickListener(new ForgetClickListener(this, defaultValue));
+        binding.btnBack.setOnClickListener(new ForgetClickListener(this, defaultValue));
 
         // 处理返回键事件
         final PageCloser callback = new PageCloser(this, 12);
-        Y().X(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         // 1. phone
         // 给 EditText 动态设置图标
         Drawable iconDrawable = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
-        binding.phoneLayout.setStartIconDrawable(iconDrawable);
-        binding.phoneEditText.setOnFocusChangeListener(new ForgetFocusListener(this, defaultValue));
+        binding.etPhoneLayout.setStartIconDrawable(iconDrawable);
+        binding.etPhone.setOnFocusChangeListener(new ForgetFocusListener(this, defaultValue));
 
         // 2. code
         Drawable iconDrawable1 = DrawableResolver.resolveDrawable(this, R.drawable.baseline_verified_user_24);
-        binding.codeLayout.setStartIconDrawable(iconDrawable1);
-        binding.codeEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 1));
+        binding.etCodeLayout.setStartIconDrawable(iconDrawable1);
+        binding.etCode.setOnFocusChangeListener(new ForgetFocusListener(this, 1));
 
         // 3. password
         Drawable iconDrawable_pwd = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
-        binding.passwordLayout.setStartIconDrawable(iconDrawable_pwd);
-        binding.passwordEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 2));
+        binding.etPasswordLayout.setStartIconDrawable(iconDrawable_pwd);
+        binding.etPassword.setOnFocusChangeListener(new ForgetFocusListener(this, 2));
 
         Drawable iconDrawable_pwd2 = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
-        binding.repasswordLayout.setStartIconDrawable(iconDrawable_pwd2);
-        binding.repasswordEditText.setOnFocusChangeListener(new ForgetFocusListener(this, 3));
+        binding.etRepasswordLayout.setStartIconDrawable(iconDrawable_pwd2);
+        binding.etRepassword.setOnFocusChangeListener(new ForgetFocusListener(this, 3));
 
         // 登录按钮逻辑
-        binding.loginButton.setOnClickListener(new ForgetClickListener(this, 1));
+        binding.btnLogin.setOnClickListener(new ForgetClickListener(this, 1));
 
         // 发送验证码逻辑
-        binding.sendCodeText.setOnClickListener(new ForgetClickListener(this, 2));
+        binding.btnSendCode.setOnClickListener(new ForgetClickListener(this, 2));
     }
 }

@@ -14,14 +14,14 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
 import com.obretor.BaseActivity;
 import com.obretor.databinding.ActivityEntranceLoginBinding;
 
-import obretor.core.ConfigStore;
 import obretor.core.DrawableResolver;
 import obretor.core.EntranceTouchListener;
 import obretor.core.InsetsControllerHelper;
@@ -39,13 +39,13 @@ public class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        X.X(this);
+        EdgeToEdge.enable(this);
 
         // --- 状态栏和导航栏透明化（1/4） ---
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 及以上
-            ConfigStore.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             final WindowInsetsController controller = window.getInsetsController();
             InsetsControllerHelper.configure(controller);
         } else {
@@ -60,32 +60,32 @@ public class LoginActivity extends BaseActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         binding = ActivityEntranceLoginBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         // 返回按钮监听
-        binding.backButton.setOnClickListener(new LoginClickListener(this, defaultValue));
+        binding.btnBack.setOnClickListener(new LoginClickListener(this, defaultValue));
 
         // 处理返回键事件
         final PageCloser callback = new PageCloser(this, 18);
-        Y().X(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
-        binding.agreeTermsLayout.setOnTouchListener(new EntranceTouchListener(2, this));
+        binding.rootContainer.setOnTouchListener(new EntranceTouchListener(2, this));
 
         // 1. phone
         // 给 EditText 动态设置图标
         Drawable iconDrawable = DrawableResolver.resolveDrawable(this, R.drawable.baseline_phone_android_24);
-        binding.phoneLayout.setStartIconDrawable(iconDrawable);
-        binding.phoneEditText.setOnFocusChangeListener(new LoginFocusListener(this, defaultValue));
+        binding.etPhoneLayout.setStartIconDrawable(iconDrawable);
+        binding.etPhone.setOnFocusChangeListener(new LoginFocusListener(this, defaultValue));
 
         // 2. password
         Drawable iconDrawable_pwd = DrawableResolver.resolveDrawable(this, R.drawable.lock_24dp_5f6368);
-        binding.passwordLayout.setStartIconDrawable(iconDrawable_pwd);
-        binding.passwordEditText.setOnFocusChangeListener(new LoginFocusListener(this, 1));
+        binding.etPasswordLayout.setStartIconDrawable(iconDrawable_pwd);
+        binding.etPassword.setOnFocusChangeListener(new LoginFocusListener(this, 1));
 
-        binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
+        binding.btnLogin.setOnClickListener(new LoginClickListener(this, 1));
 
         // 同意条款单选框
-        CheckBox agreeCheckBox = binding.agreeCheckBox;
+        CheckBox agreeCheckBox = binding.cbAgreeTerms;
         String fullText = LogUtil.decode("");
         String firstLinkText = LogUtil.decode("");
         String secondLinkText = LogUtil.decode("");
@@ -106,13 +106,13 @@ public class LoginActivity extends BaseActivity {
         int secondEnd = secondStart + secondLinkText.length();
         spannableString.setSpan(new LoginLinkSpan(this, 1), secondStart, secondEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.termsText.setText(spannableString);
-        binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreeTerms.setText(spannableString);
+        binding.tvAgreeTerms.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 免费注册
-        binding.gotoRegisterText.setOnClickListener(new LoginClickListener(this, 2));
+        binding.btnGotoRegister.setOnClickListener(new LoginClickListener(this, 2));
 
         // 忘记密码
-        binding.gotoForgetText.setOnClickListener(new LoginClickListener(this, 3));
+        binding.btnGotoForget.setOnClickListener(new LoginClickListener(this, 3));
     }
 }

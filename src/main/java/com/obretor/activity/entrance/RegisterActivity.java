@@ -14,7 +14,8 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
@@ -23,7 +24,6 @@ import com.obretor.databinding.ActivityEntranceRegisterBinding;
 
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
-import obretor.core.ConfigStore;
 import obretor.core.DrawableResolver;
 import obretor.core.EntranceClickListener;
 import obretor.core.EntranceTouchListener;
@@ -44,12 +44,12 @@ public class RegisterActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        X.X(this);
+        EdgeToEdge.enable(this);
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 及以上
-            ConfigStore.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             final WindowInsetsController controller = window.getInsetsController();
             InsetsControllerHelper.configure(controller);
         } else {
@@ -63,13 +63,13 @@ public class RegisterActivity extends BaseActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         binding = ActivityEntranceRegisterBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         uiKey = AppUiUtil.getUiKey();
 
         // 返回按钮监听
         binding.btnBack.setOnClickListener(new RegisterClickListener(this, defaultValue));
-        Y().X(this, new ActivityBackHandler(this, defaultValue));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, defaultValue));
 
         binding.layoutAgreeTerms.setOnTouchListener(new EntranceTouchListener(3, this));
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
 
 import app.wenyuai.top.R;
 
@@ -25,14 +25,12 @@ import java.util.WeakHashMap;
 
 import obretor.core.CallbackAdapter;
 import obretor.core.ColorResolver;
-import obretor.core.ConfigStore;
 import obretor.core.ListenerHub;
 import obretor.core.LogUtil;
 import obretor.core.PageCloser;
 import obretor.core.ProjectClickListener;
-import obretor.core.ViewInsetsHelper;
-import obretor.core.ViewRegistry;
-import obretor.core.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import obretor.core.InsetsControllerHelper;
 
 public class ProjectDetailActivity extends BaseActivity {
 
@@ -98,11 +96,11 @@ public class ProjectDetailActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X.X(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setStatusBarLight(window, false);
-            WindowInsetsHelper.configureInsets(window.getInsetsController());
+            window.setDecorFitsSystemWindows(false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -110,9 +108,8 @@ public class ProjectDetailActivity extends BaseActivity {
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         binding = ActivityProjectDetailBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
-        WeakHashMap map = ViewRegistry.viewMap;
-        ViewInsetsHelper.setInsetsListener(binding.rootLayout, new ListenerHub(9, this));
+        setContentView(binding.rootView);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, new ListenerHub(9, this));
         Long id = getIntent().getLongExtra(LogUtil.decode(""), 0L);
         if (id.equals(0L)) {
             finish();
@@ -120,7 +117,7 @@ public class ProjectDetailActivity extends BaseActivity {
         }
         productId = id;
         binding.btnBack.setOnClickListener(new ProjectClickListener(this, 0));
-        getDispatcher().addCallback(this, new PageCloser(this, 27));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 27));
         binding.numAdd.setOnClickListener(new ProjectClickListener(this, 1));
         binding.numSub.setOnClickListener(new ProjectClickListener(this, 2));
         binding.btnSubmit.setOnClickListener(new ProjectClickListener(this, 3));

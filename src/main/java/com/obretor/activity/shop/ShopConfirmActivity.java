@@ -3,7 +3,7 @@ package com.obretor.activity.shop;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.X;
+import com.bumptech.glide.Glide;
 import com.obretor.BaseActivity;
 import com.obretor.common.HttpUtil;
 import com.obretor.databinding.ActivityShopConfirmBinding;
@@ -30,7 +30,8 @@ public class ShopConfirmActivity extends BaseActivity {
     public ShopDetailVO shopDetail;
     public UserAddrVO address;
     public boolean addressLoaded = false;
-    public final ActivityLauncher addressLauncher = (ActivityLauncher) createLauncher(new LaunchContract(1), new ListenerHub(15, this));
+    public boolean submitting = false;
+    public final ActivityLauncher addressLauncher = (ActivityLauncher) registerForActivityResult(new LaunchContract(1), new ListenerHub(15, this));
 
     public final void bindShopDetail() {
         if (!isAlive()) return;
@@ -42,7 +43,7 @@ public class ShopConfirmActivity extends BaseActivity {
             bindAddress();
             binding.addrLayout.setOnClickListener(new ShopConfirmClickListener(this, 2));
         }
-        X.Y(this).EE(this).LL(shopDetail.getImage()).ZZ(binding.titleImage);
+        Glide.with(this).load(shopDetail.getImage()).into(binding.titleImage);
         binding.title.setText(shopDetail.getName());
         binding.deliverTitle.setText(LogUtil.decode(shopDetail.getIsVirtual().intValue() == 0 ? "" : ""));
         if (null != shopDetail.getPrice() && shopDetail.getPrice().intValue() > 0) {
@@ -70,7 +71,7 @@ public class ShopConfirmActivity extends BaseActivity {
         binding = ActivityShopConfirmBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
         binding.toolbar.setNavigationOnClickListener(new ShopConfirmClickListener(this, 0));
-        getDispatcher().addCallback(this, new ActivityBackHandler(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 5));
         shopDetail = getIntent().getParcelableExtra(LogUtil.decode(""));
         if (null == shopDetail) {
             finish();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
 
 import com.obretor.BaseActivity;
 import com.obretor.common.HttpUtil;
@@ -18,10 +18,9 @@ import java.util.ArrayList;
 
 import obretor.core.ActivityBackHandler;
 import obretor.core.CallbackAdapter;
-import obretor.core.ConfigStore;
 import obretor.core.LogUtil;
 import obretor.core.ShopGiftClickListener;
-import obretor.core.WindowInsetsHelper;
+import obretor.core.InsetsControllerHelper;
 
 public class ShopGiftActivity extends BaseActivity {
 
@@ -33,11 +32,11 @@ public class ShopGiftActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X.X(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setStatusBarLight(window, false);
-            WindowInsetsHelper.configureInsets(window.getInsetsController());
+            window.setDecorFitsSystemWindows(false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -55,7 +54,7 @@ public class ShopGiftActivity extends BaseActivity {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         params.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(params);
-        getDispatcher().addCallback(this, new ActivityBackHandler(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 7));
         binding.ruleText.setOnClickListener(new ShopGiftClickListener(this, 1));
         HttpUtil.get(LogUtil.decode(""), new CallbackAdapter(22, this));
     }

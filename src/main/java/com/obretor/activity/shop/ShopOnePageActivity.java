@@ -1,5 +1,6 @@
 package com.obretor.activity.shop;
 
+import androidx.activity.EdgeToEdge;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 import app.wenyuai.top.R;
 
-import com.bumptech.glide.X;
+import com.bumptech.glide.Glide;
 import com.obretor.BaseActivity;
 import com.obretor.MyApplication;
 import com.obretor.common.HttpUtil;
@@ -40,13 +41,11 @@ import java.util.stream.Collectors;
 import obretor.core.CallbackAdapter;
 import obretor.core.CateLoadRunnable;
 import obretor.core.ActivityBackHandler;
-import obretor.core.ConfigStore;
 import obretor.core.FieldAppender;
-import obretor.core.GlideRequestBuilder;
 import obretor.core.ShopCateFilter;
 import obretor.core.ShopPageClickListener;
 import obretor.core.SortKeyFunction;
-import obretor.core.WindowInsetsHelper;
+import obretor.core.InsetsControllerHelper;
 import obretor.core.LogUtil;
 
 public class ShopOnePageActivity extends BaseActivity {
@@ -100,8 +99,8 @@ public class ShopOnePageActivity extends BaseActivity {
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 400);
             imageParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(imageParams);
-            ((GlideRequestBuilder) ((GlideRequestBuilder) X.Y(this).EE(this).LL(shop.getImage()).GG(R.drawable.image_placeholder))
-                    .CC(R.drawable.image_error)).ZZ(imageView);
+            Glide.with(this).load(shop.getImage()).placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_error).into(imageView);
             container.addView(imageView);
             TextView nameView = new TextView(this);
             nameView.setText(shop.getName());
@@ -117,7 +116,7 @@ public class ShopOnePageActivity extends BaseActivity {
             container.addView(nameView);
             String priceText = shop.getPrice() + LogUtil.decode("");
             if (null != shop.getAmount() && shop.getAmount().compareTo(BigDecimal.ZERO) > 0) {
-                priceText = FieldAppender.createBuilder(priceText).append(LogUtil.decode("")).append(shop.getAmount().intValue()).append(LogUtil.decode("")).toString();
+                priceText = new StringBuilder(priceText).append(LogUtil.decode("")).append(shop.getAmount().intValue()).append(LogUtil.decode("")).toString();
             }
             TextView priceView = new TextView(this);
             priceView.setText(priceText);
@@ -136,11 +135,11 @@ public class ShopOnePageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.activity.X.X(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setStatusBarLight(window, false);
-            WindowInsetsHelper.configureInsets(window.getInsetsController());
+            window.setDecorFitsSystemWindows(false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -158,7 +157,7 @@ public class ShopOnePageActivity extends BaseActivity {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         params.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(params);
-        getDispatcher().addCallback(this, new ActivityBackHandler(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 8));
         binding.ruleText.setOnClickListener(new ShopPageClickListener(this, 1));
         UserBalanceVO user = UserUtil.getUserBalance();
         if (user != null) {

@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
@@ -34,7 +35,6 @@ import java.util.Random;
 import obretor.core.AppUiUtil;
 import obretor.core.Analytics;
 import obretor.core.CollectAnimationRunnable;
-import obretor.core.ConfigStore;
 import obretor.core.ForestActivityTask;
 import obretor.core.ForestClickListener;
 import obretor.core.InsetsControllerHelper;
@@ -57,7 +57,7 @@ public class ForestActivity extends BaseActivity  {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -66,7 +66,7 @@ public class ForestActivity extends BaseActivity  {
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         binding = ActivityForestBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         binding.btnBack.setOnClickListener(new ForestClickListener(this,0));
         getOnBackPressedDispatcher().addCallback(this, new PageCloser(this,11));
         binding.btnWater.setOnClickListener(new ForestClickListener(this,1));
@@ -83,7 +83,7 @@ public class ForestActivity extends BaseActivity  {
             this.forestTree = forestTree;
             updateTreeImage();
         }
-        binding.getRoot().post(new ForestActivityTask(this,1));
+        binding.rootView.post(new ForestActivityTask(this,1));
         binding.tvRules.setOnClickListener(new ForestClickListener(this,3));
     }
 
@@ -128,11 +128,11 @@ public class ForestActivity extends BaseActivity  {
             int translationX;
             int translationY;
             if(1==index){
-                imageView = binding.ivCollect1;
+                imageView = binding.imageWater;
                 translationX = -AppUiUtil.dpToPx(this,20);
                 translationY = AppUiUtil.dpToPx(this,140);
             }else {
-                imageView = binding.ivCollect2;
+                imageView = binding.imageFertilize;
                 translationX = AppUiUtil.dpToPx(this,150);
                 translationY = AppUiUtil.dpToPx(this,140);
             }
@@ -174,7 +174,7 @@ public class ForestActivity extends BaseActivity  {
         LogUtil.decode("");
         LogUtil.decode("");
         forestTree.getLevel();
-        ImageView ivTreeImage = binding.ivTree;
+        ImageView ivTreeImage = binding.tree;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ivTreeImage.getLayoutParams();
         switch (forestTree.getLevel()){
             case 1:

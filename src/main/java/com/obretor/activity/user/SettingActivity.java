@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserSettingBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsCompat2.setDecorFitsSystemWindows(window);
@@ -31,19 +31,19 @@ public class SettingActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(new SettingClickListener(this,0));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this,4));
         // 退出登录选项
-        binding.logoutLayout.setOnClickListener(new SettingClickListener(this,1));
+        binding.btnLoginOut.setOnClickListener(new SettingClickListener(this,1));
 
         // 用户信息编辑选项
-        binding.userInfoEditLayout.setOnClickListener(new SettingClickListener(this,2));
+        binding.gotoUserinfoEdit.setOnClickListener(new SettingClickListener(this,2));
 
         // 账户与安全选项
-        binding.accountSafeLayout.setOnClickListener(new SettingClickListener(this,3));
+        binding.gotoAccountSafe.setOnClickListener(new SettingClickListener(this,3));
 
         // 隐私政策选项
-        binding.privatePolicyLayout.setOnClickListener(new SettingClickListener(this,4));
+        binding.gotoPrivatePolicyH5.setOnClickListener(new SettingClickListener(this,4));
 
         // 用户政策选项
-        binding.userPolicyLayout.setOnClickListener(new SettingClickListener(this,5));
+        binding.gotoUserPolicyH5.setOnClickListener(new SettingClickListener(this,5));
     }
 
 

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,17 +49,14 @@ import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
 import obretor.core.BottomDividerDecoration;
 import obretor.core.ColorResolver;
-import obretor.core.ConfigStore;
 import obretor.core.DateFormatter;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.ListenerHub;
 import obretor.core.LogUtil;
 import obretor.core.ResultConsumer;
 import obretor.core.SignInClickListener;
-import obretor.core.SignInResponseCallback;
+import obretor.core.SignInCallback;
 import obretor.core.StringUtils;
-import obretor.core.ViewCompat;
-import obretor.core.ViewInsetsHelper;
 
 public class SignInActivity extends BaseActivity {
     public ActivityUserSignInBinding binding;
@@ -142,7 +141,7 @@ public class SignInActivity extends BaseActivity {
             try {
                 taskList = GsonUtil.jsonToList(taskListStr, TaskVO.class);
                 if (null != taskList && !taskList.isEmpty()){
-                    taskAdapter.dataList = taskList;
+                    taskAdapter.tasks = taskList;
                     taskAdapter.notifyDataSetChanged();
                 }
             } catch (Exception ignored) {
@@ -156,7 +155,7 @@ public class SignInActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -165,10 +164,9 @@ public class SignInActivity extends BaseActivity {
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         binding = ActivityUserSignInBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        LinearLayout linearLayout = binding.getRoot();
+        setContentView(binding.rootView);
+        LinearLayout linearLayout = binding.rootView;
         ListenerHub listener = new ListenerHub(16, this);
-        WeakHashMap viewMap = ViewInsetsHelper.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(linearLayout, listener);
         // 获取状态栏高度
         int top = AppUiUtil.getStatusBarHeight(this);
@@ -186,19 +184,19 @@ public class SignInActivity extends BaseActivity {
             if (signConfigs == null) {
                 signConfigs = new ArrayList<>();
             }
-            HttpUtil.get(LogUtil.decode(""),new SignInResponseCallback(this,4));
+            HttpUtil.get(LogUtil.decode(""),new SignInCallback(this,4));
         } else {
-            HttpUtil.get(LogUtil.decode(""),new SignInResponseCallback(this,3));
+            HttpUtil.get(LogUtil.decode(""),new SignInCallback(this,3));
         }
 
 
 
-        binding.taskList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewTask.setLayoutManager(new LinearLayoutManager(this));
         // 2. 创建并设置空 Adapter
         taskAdapter = new SignInTaskListAdapter(this, new ArrayList<>());
-        binding.taskList.setAdapter(taskAdapter);
+        binding.recyclerViewTask.setAdapter(taskAdapter);
 
-        RecyclerView taskListView = binding.taskList;
+        RecyclerView taskListView = binding.recyclerViewTask;
         int dividerColor = Color.parseColor(LogUtil.decode(""));
         int dividerHeight = (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, taskListView.getContext().getResources().getDisplayMetrics());
         Paint paint = new Paint();
@@ -213,10 +211,10 @@ public class SignInActivity extends BaseActivity {
         disposables.add(subscribe);
 
 
-        binding.signInButton.setOnClickListener(new SignInClickListener(this,1));
-        binding.goldExchangeButton.setOnClickListener(new SignInClickListener(this,2));
-        binding.clickRuleLayout.setOnClickListener(new SignInClickListener(this,3));
-        binding.gotoShopText.setOnClickListener(new SignInClickListener(this,4));
+        binding.btnSignIn.setOnClickListener(new SignInClickListener(this,1));
+        binding.btnGoldExchange.setOnClickListener(new SignInClickListener(this,2));
+        binding.clickRule.setOnClickListener(new SignInClickListener(this,3));
+        binding.gotoShop.setOnClickListener(new SignInClickListener(this,4));
         loadTaskList();
 
 
@@ -341,13 +339,13 @@ public class SignInActivity extends BaseActivity {
         // 更新余额显示
         UserBalanceVO userBalanceVO = UserUtil.getUserBalance();
         if (userBalanceVO != null) {
-            binding.myCcText.setText(userBalanceVO.getEnergy().toString());
-            binding.myGoldText.setText(userBalanceVO.getGold().toString());
+            binding.myCc.setText(userBalanceVO.getEnergy().toString());
+            binding.myGold.setText(userBalanceVO.getGold().toString());
             if (userBalanceVO.getGold().intValue()>0) {
                 int diamond = userBalanceVO.getGold().intValue() / 10;
-                binding.myGoldAmountText.setText(LogUtil.decode("")+diamond+LogUtil.decode(""));
+                binding.myGoldAsAmount.setText(LogUtil.decode("")+diamond+LogUtil.decode(""));
             }else {
-                binding.myGoldAmountText.setText(LogUtil.decode(""));
+                binding.myGoldAsAmount.setText(LogUtil.decode(""));
             }
         }
     }

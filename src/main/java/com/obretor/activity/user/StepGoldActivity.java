@@ -16,9 +16,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
+import com.esotericsoftware.spine.android.SpineController;
 import com.esotericsoftware.spine.android.SpineView;
 import com.obretor.BaseActivity;
 import com.obretor.MainActivity;
@@ -41,17 +45,12 @@ import java.util.HashMap;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
 import obretor.core.CallbackAdapter;
-import obretor.core.CateTabRunnable;
-import obretor.core.ConfigStore;
 import obretor.core.DateFormatter;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.LogUtil;
 import obretor.core.MessageTask;
-import obretor.core.OaidResult;
-import obretor.core.PermissionCompat;
 import obretor.core.RuleDialogBuilder;
 import obretor.core.SpineLoadTask;
-import obretor.core.SpineViewConfig;
 import obretor.core.StepGoldCallback;
 import obretor.core.StepGoldClickListener;
 import obretor.core.ThreadUtils;
@@ -64,6 +63,7 @@ public class StepGoldActivity extends BaseActivity {
     public MyClockVO clockInfo;
 
     public static final int DEFAULT_CODE = 0;
+    public static int zeta, initFlag, INITIAL_VALUE;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -160,7 +160,7 @@ public class StepGoldActivity extends BaseActivity {
         final String spineJson  = LogUtil.decode("") ;
         final String spineAtlas = LogUtil.decode("");
 
-        SpineView spineView = new SpineView(this, new SpineViewConfig(new OaidResult(this, flipH)));
+        SpineView spineView = new SpineView(this, new SpineController(new SpineLoadTask(this, flipH)));
         binding.spineContainer.removeAllViews();
         binding.spineContainer.addView(spineView);
 
@@ -170,10 +170,8 @@ public class StepGoldActivity extends BaseActivity {
 
         final String animation1 = LogUtil.decode("") + animState + LogUtil.decode("") + animState + LogUtil.decode("");
         final String animation2 = LogUtil.decode("") + animState + LogUtil.decode("") + animState + LogUtil.decode("");
-        final SpineLoadTask listener = new SpineLoadTask(spineView, animation1, animation2);
-
-       // loads the skeleton off the main thread and hands the result back through the handler
-       new Thread(new CateTabRunnable(spineView, listener, 7, new Handler(Looper.getMainLooper()))).start();
+       // loads the skeleton off the main thread and hands the result back to the controller
+       spineView.loadFromAssets(animation1, animation2);
 
     }
 
@@ -186,8 +184,8 @@ public class StepGoldActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(window, false);
-            InsetsControllerHelper.apply(window.getInsetsController());
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -196,7 +194,7 @@ public class StepGoldActivity extends BaseActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         binding = ActivityStepGoldBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         binding.btnBack.setOnClickListener(new StepGoldClickListener(this, 0));
 
@@ -206,8 +204,8 @@ public class StepGoldActivity extends BaseActivity {
         if (main == null) {
             ThreadUtils.postDelayed2(new MessageTask(11), 2000L);
         } else {
-            if (PermissionCompat.checkSelfPermission(main, LogUtil.decode("")) != PackageManager.PERMISSION_GRANTED) {
-                PermissionCompat.requestPermissions(main, new String[]{LogUtil.decode("")}, 100);
+            if (ContextCompat.checkSelfPermission(main, LogUtil.decode("")) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(main, new String[]{LogUtil.decode("")}, 100);
             }
         }
 

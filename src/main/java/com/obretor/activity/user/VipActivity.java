@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.wenyuai.top.R;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
 import obretor.core.ClickHandler;
-import obretor.core.ConfigStore;
 import obretor.core.DeviceInfoProvider;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.LogUtil;
@@ -40,6 +40,7 @@ public class VipActivity extends BaseActivity {
     public VipLevelListAdapter vipAdapter;
 
     public static final int DEFAULT_CODE = 0;
+    public static int delta;
 
 
 
@@ -49,8 +50,8 @@ public class VipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(getWindow(), false);
-            InsetsControllerHelper.apply(getWindow().getInsetsController());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            InsetsControllerHelper.configure(getWindow().getInsetsController());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -64,7 +65,7 @@ public class VipActivity extends BaseActivity {
 
         binding = ActivityVipBinding.inflate(getLayoutInflater());
 
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         int statusBarHeight = AppUiUtil.getStatusBarHeight(this);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
@@ -75,7 +76,7 @@ public class VipActivity extends BaseActivity {
 
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this,16));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         vipAdapter = new VipLevelListAdapter(this, vips);
         binding.recyclerView.setAdapter(vipAdapter);
 
@@ -90,11 +91,11 @@ public class VipActivity extends BaseActivity {
             final String tel=userInfo.getTel();
             final String name=userInfo.getRealName();
             if (StringUtils.isEmpty(userInfo.getAvatar())) {
-                binding.avatar.setImageResource(R.drawable.user_avatar);
+                binding.myAvatar.setImageResource(R.drawable.user_avatar);
             } else {
-                Glide.with(this).load(userInfo.getAvatar()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(binding.avatar);
+                Glide.with(this).load(userInfo.getAvatar()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(binding.myAvatar);
             }
-            binding.name.setText(StringUtils.isEmpty(name) ? tel : name);
+            binding.myName.setText(StringUtils.isEmpty(name) ? tel : name);
 
             final int level=userInfo.getLevel();
             switch (level) {
@@ -120,7 +121,7 @@ public class VipActivity extends BaseActivity {
 
             UserBalanceVO userBalance = UserUtil.getUserBalance();
             if(userBalance!=null){
-                binding.integral.setText(LogUtil.decode("") + userBalance.getIntegral());
+                binding.myIntegral.setText(LogUtil.decode("") + userBalance.getIntegral());
             }
         }
 

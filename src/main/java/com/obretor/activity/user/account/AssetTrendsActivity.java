@@ -22,7 +22,6 @@ import obretor.core.AssetTrendsClickHandler;
 import obretor.core.FilterPredicate;
 import obretor.core.AppUiUtil;
 import obretor.core.RecyclerScrollListener;
-import obretor.core.OaidResult;
 import obretor.core.LogUtil;
 
 public class AssetTrendsActivity extends BaseActivity {
@@ -37,6 +36,7 @@ public class AssetTrendsActivity extends BaseActivity {
     public Integer filterType = 0;
     public Integer filterRealUse = 0;
     public boolean hasMore = true;
+    public static int selectedType;
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
@@ -79,7 +79,7 @@ public class AssetTrendsActivity extends BaseActivity {
         paramMap.put(LogUtil.decode(""), filterType.toString());
         paramMap.put(LogUtil.decode(""), filterRealUse.toString());
 
-        HttpUtil.get(LogUtil.decode(""), paramMap, new OaidResult(this, isRefresh));
+        HttpUtil.get(LogUtil.decode(""), paramMap, new AssetTrendsClickHandler(this, isRefresh ? 3 : 4));
     }
 
     @Override
@@ -100,18 +100,18 @@ public class AssetTrendsActivity extends BaseActivity {
             allTypeList.removeIf(new FilterPredicate(0));
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new AssetTrendsListAdapter(this, list);
         binding.recyclerView.setAdapter(adapter);
-        AppUiUtil.setupList(binding.recyclerView);
+        AppUiUtil.setupRecyclerView(binding.recyclerView);
 
         loadTrendData(false);
 
         binding.typeFilter.setOnClickListener(new AssetTrendsClickHandler(this, 1));
         binding.realUseFilter.setOnClickListener(new AssetTrendsClickHandler(this, 2));
 
-        binding.recyclerView.EE(new RecyclerScrollListener(0, this));
+        binding.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this));
 
     }
 }

@@ -33,7 +33,7 @@ public class EditPasswordActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityEditPasswordBinding binding = ActivityEditPasswordBinding.inflate(getLayoutInflater());
-        rootLayout = binding.getRoot();
+        rootLayout = binding.rootView;
         setContentView(rootLayout);
 
         oldPasswordInput = rootLayout.findViewById(R.id.et_old_password);

@@ -40,7 +40,7 @@ public class EditPayPasswordActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityEditPayPasswordBinding binding = ActivityEditPayPasswordBinding.inflate(getLayoutInflater());
-        rootLayout = binding.getRoot();
+        rootLayout = binding.rootView;
         setContentView(rootLayout);
 
         oldPasswordLayout = rootLayout.findViewById(R.id.et_old_password_layout);

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AddrActionListener;
 import obretor.core.AddrClickListener;
-import obretor.core.AddrViewModel;
-import obretor.core.HttpResponseHandler;
+import obretor.core.ResultLauncher;
+import obretor.core.DeviceInfoProvider;
 import obretor.core.StringDecoder;
-import obretor.core.ViewModelFactory;
+import obretor.core.ResultContract;
 
 public class UserAddrActivity extends BaseActivity {
     public LinearLayout rootView;
     public RecyclerView recyclerView;
     public UserAddrListAdapter listAdapter;
     public final ArrayList addrList = new ArrayList();
-    public final AddrViewModel viewModel = (AddrViewModel) provide(new ViewModelFactory(1), new AddrActionListener(this, 0));
+    public final ResultLauncher viewModel = (ResultLauncher) registerForActivityResult(new ResultContract(1), new AddrActionListener(this, 0));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -44,13 +44,13 @@ public class UserAddrActivity extends BaseActivity {
 
         toolbar.setNavigationOnClickListener(new AddrClickListener(this, 0));
 
-        getViewModel().observe(this, new ActivityBackHandler(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 12));
 
         LinearLayout gotoAdd = (LinearLayout) rootView.findViewById(R.id.goto_add);
         gotoAdd.setOnClickListener(new AddrClickListener(this, 1));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         listAdapter = new UserAddrListAdapter(this, addrList);
         recyclerView.setAdapter(listAdapter);
@@ -64,6 +64,6 @@ public class UserAddrActivity extends BaseActivity {
         }
 
         // 加载地址列表
-        HttpUtil.get(StringDecoder.decode(""), new HttpResponseHandler(7, this));
+        HttpUtil.get(StringDecoder.decode(""), new DeviceInfoProvider(7, this));
     }
 }

@@ -20,14 +20,14 @@ import java.util.Iterator;
 
 import obretor.core.ActivityBackHandler;
 import obretor.core.AddAddrClickListener;
-import obretor.core.Gson;
+import com.google.gson.Gson;
 import obretor.core.ItemClickListener;
-import obretor.core.JsonArray;
-import obretor.core.JsonElement;
-import obretor.core.JsonObject;
-import obretor.core.Primitives;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.Primitives;
 import obretor.core.StringDecoder;
-import obretor.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class UserAddrAddActivity extends BaseActivity {
     public EditText mobileInput;
@@ -76,51 +76,51 @@ public class UserAddrAddActivity extends BaseActivity {
             try (InputStreamReader reader = new InputStreamReader(getAssets().open(StringDecoder.decode("")))) {
                 // 解析 JSON 数据
                 Gson gson = new Gson();
-                Object parse = gson.fromJson(reader, new TypeToken(JsonElement.class));
+                Object parse = gson.fromJson(reader, TypeToken.get(JsonElement.class));
                 JsonArray asJsonArray = ((JsonElement) Primitives.wrap(JsonElement.class).cast(parse)).getAsJsonArray();
 
                 // 遍历 JSON 数据
-                Iterator it = asJsonArray.elements.iterator();
+                Iterator it = asJsonArray.iterator();
                 while (it.hasNext()) {
                     JsonElement asJsonObject = (JsonElement) it.next();
 
                     JsonObject province = asJsonObject.getAsJsonObject();
-                    String provinceName = province.HH(StringDecoder.decode("")).getAsString();
-                    String provinceCode = province.HH(StringDecoder.decode("")).getAsString();
+                    String provinceName = province.get(StringDecoder.decode("")).getAsString();
+                    String provinceCode = province.get(StringDecoder.decode("")).getAsString();
                     provinceNames.add(provinceName);
                     provinceCodes.add(provinceCode);
 
                     // 处理城市数据
-                    JsonArray children = (JsonArray) province.members.get(StringDecoder.decode(""));
+                    JsonArray children = (JsonArray) province.get(StringDecoder.decode(""));
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     ArrayList arrayList4 = new ArrayList();
 
                     // 遍历子节点
-                    Iterator it2 = children.elements.iterator();
+                    Iterator it2 = children.iterator();
                     while (it2.hasNext()) {
                         JsonElement next = (JsonElement) it2.next();
 
                         JsonObject city = next.getAsJsonObject();
-                        String cityName = city.HH(StringDecoder.decode("")).getAsString();
-                        String cityCode = city.HH(StringDecoder.decode("")).getAsString();
+                        String cityName = city.get(StringDecoder.decode("")).getAsString();
+                        String cityCode = city.get(StringDecoder.decode("")).getAsString();
                         arrayList.add(cityName);
                         arrayList2.add(cityCode);
 
                         // 处理城市下的区县数据
-                        JsonArray children2 = (JsonArray) city.members.get(StringDecoder.decode(""));
+                        JsonArray children2 = (JsonArray) city.get(StringDecoder.decode(""));
                         ArrayList arrayList5 = new ArrayList();
                         ArrayList arrayList6 = new ArrayList();
 
                         // 遍历城市下的区县
-                        Iterator it3 = children2.elements.iterator();
+                        Iterator it3 = children2.iterator();
                         while (it3.hasNext()) {
                             JsonElement next2 = (JsonElement) it3.next();
 
                             JsonObject district = next2.getAsJsonObject();
-                            String districtName = district.HH(StringDecoder.decode("")).getAsString();
-                            String districtCode = district.HH(StringDecoder.decode("")).getAsString();
+                            String districtName = district.get(StringDecoder.decode("")).getAsString();
+                            String districtCode = district.get(StringDecoder.decode("")).getAsString();
                             arrayList5.add(districtName);
                             arrayList6.add(districtCode);
                         }
@@ -149,7 +149,7 @@ public class UserAddrAddActivity extends BaseActivity {
             ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new AddAddrClickListener(this, 0));
 
             // 监听 ViewModel 行为状态
-            getViewModel().observe(this, new ActivityBackHandler(this, 13));
+            getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 13));
 
 
             TextView cityPicker = (TextView) rootView1.findViewById(R.id.show_city_picker);

@@ -21,14 +21,14 @@ import java.util.Iterator;
 
 import obretor.core.ActivityBackHandler;
 import obretor.core.EditAddrClickListener;
-import obretor.core.Gson;
+import com.google.gson.Gson;
 import obretor.core.ItemClickListener;
-import obretor.core.JsonArray;
-import obretor.core.JsonElement;
-import obretor.core.JsonObject;
-import obretor.core.Primitives;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.Primitives;
 import obretor.core.StringDecoder;
-import obretor.core.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class UserAddrEditActivity extends BaseActivity {
     public LinearLayout rootView;
@@ -110,49 +110,49 @@ public class UserAddrEditActivity extends BaseActivity {
             try (InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open(StringDecoder.decode("")))) {
                 // 解析 JSON 数据
                 Gson gson = new Gson();
-                Object parse = gson.fromJson(inputStreamReader, new TypeToken(JsonElement.class));
+                Object parse = gson.fromJson(inputStreamReader, TypeToken.get(JsonElement.class));
                 JsonArray asJsonArray = ((JsonElement) Primitives.wrap(JsonElement.class).cast(parse)).getAsJsonArray();
 
                 // 遍历 JSON 数据
-                Iterator it = asJsonArray.elements.iterator();
+                Iterator it = asJsonArray.iterator();
                 while (it.hasNext()) {
                     JsonElement asJsonObject = (JsonElement) it.next();
 
                     JsonObject jsonObject = asJsonObject.getAsJsonObject();
-                    String provinceName = jsonObject.HH(StringDecoder.decode("")).getAsString();
-                    String provinceCode = jsonObject.HH(StringDecoder.decode("")).getAsString();
+                    String provinceName = jsonObject.get(StringDecoder.decode("")).getAsString();
+                    String provinceCode = jsonObject.get(StringDecoder.decode("")).getAsString();
                     provinceNames.add(provinceName);
                     provinceCodes.add(provinceCode);
 
                     // 遍历子节点
-                    JsonArray jsonArray = (JsonArray) jsonObject.members.get(StringDecoder.decode(""));
+                    JsonArray jsonArray = (JsonArray) jsonObject.get(StringDecoder.decode(""));
                     ArrayList cityName = new ArrayList();
                     ArrayList cityCode = new ArrayList();
                     ArrayList districtName = new ArrayList();
                     ArrayList districtCode = new ArrayList();
-                    Iterator it2 = jsonArray.elements.iterator();
+                    Iterator it2 = jsonArray.iterator();
                     while (it2.hasNext()) {
                         JsonElement cityElement = (JsonElement) it2.next();
 
                         // 处理城市数据
                         JsonObject jsonObject2 = cityElement.getAsJsonObject();
-                        String cityName2 = jsonObject2.HH(StringDecoder.decode("")).getAsString();
-                        String cityCode2 = jsonObject2.HH(StringDecoder.decode("")).getAsString();
+                        String cityName2 = jsonObject2.get(StringDecoder.decode("")).getAsString();
+                        String cityCode2 = jsonObject2.get(StringDecoder.decode("")).getAsString();
                         cityName.add(cityName2);
                         cityCode.add(cityCode2);
 
                         // 遍历子节点
-                        JsonArray jsonArray2 = (JsonArray) jsonObject2.members.get(StringDecoder.decode(""));
+                        JsonArray jsonArray2 = (JsonArray) jsonObject2.get(StringDecoder.decode(""));
                         ArrayList districtName2 = new ArrayList();
                         ArrayList districtCode2 = new ArrayList();
-                        Iterator it3 = jsonArray2.elements.iterator();
+                        Iterator it3 = jsonArray2.iterator();
                         while (it3.hasNext()) {
                             JsonElement next = (JsonElement) it3.next();
 
                             // 处理区县数据
                             JsonObject jsonObject3 = next.getAsJsonObject();
-                            String districtName3 = jsonObject3.HH(StringDecoder.decode("")).getAsString();
-                            String districtCode3 = jsonObject3.HH(StringDecoder.decode("")).getAsString();
+                            String districtName3 = jsonObject3.get(StringDecoder.decode("")).getAsString();
+                            String districtCode3 = jsonObject3.get(StringDecoder.decode("")).getAsString();
                             districtName2.add(districtName3);
                             districtCode2.add(districtCode3);
                         }
@@ -181,7 +181,7 @@ public class UserAddrEditActivity extends BaseActivity {
             ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new EditAddrClickListener(this, 0));
 
             // 监听 ViewModel 行为状态
-            getViewModel().observe(this, new ActivityBackHandler(this, 14));
+            getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 14));
 
 
             // 绑定城市选择器点击事件

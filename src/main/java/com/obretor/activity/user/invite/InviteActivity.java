@@ -14,7 +14,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obretor.BaseActivity;
@@ -29,11 +30,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import obretor.core.AppUiUtil;
-import obretor.core.ConfigStore;
-import obretor.core.InsetsControllerUtil;
+import obretor.core.InsetsControllerHelper;
 import obretor.core.InviteClickListener;
 import obretor.core.PageCloser;
-import obretor.core.RequestCallback;
 import obretor.core.StringDecoder;
 
 public class InviteActivity extends BaseActivity {
@@ -47,12 +46,12 @@ public class InviteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X.X(this);
+        EdgeToEdge.enable(this);
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(window, false);
-            InsetsControllerUtil.configure(window.getInsetsController());
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             //noinspection deprecation
             getWindow().getDecorView().setSystemUiVisibility(
@@ -72,19 +71,19 @@ public class InviteActivity extends BaseActivity {
         layoutParams.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(layoutParams);
         binding.toolbar.setNavigationOnClickListener(new InviteClickListener(this, 0));
-        Y().X(this, new PageCloser(this, 16));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 16));
 
-        binding.childrenRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new InviteMyChidrenListAdapter(this, children, BigDecimal.ZERO);
-        binding.childrenRecyclerView.setAdapter(adapter);
-        AppUiUtil.setupRecyclerView(binding.childrenRecyclerView);
+        binding.recyclerView.setAdapter(adapter);
+        AppUiUtil.setupRecyclerView(binding.recyclerView);
 
         UserInfoVO userInfo = UserUtil.getUserInfo();
         if (userInfo != null) {
             binding.tel.setText(userInfo.getTel());
         }
 
-        HttpUtil.get(StringDecoder.decode(""), new RequestCallback(20, this));
+        HttpUtil.get(StringDecoder.decode(""), new InviteClickListener(this, 2));
         binding.btnInvite.setOnClickListener(new InviteClickListener(this, 1));
     }
 

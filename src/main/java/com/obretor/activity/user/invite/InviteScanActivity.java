@@ -8,18 +8,17 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.X;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import com.obretor.BaseActivity;
 import com.obretor.common.HttpUtil;
 import com.obretor.databinding.ActivityUserInviteScanBinding;
 
 import obretor.core.AppUiUtil;
-import obretor.core.ConfigStore;
-import obretor.core.InsetsControllerUtil;
+import obretor.core.InsetsControllerHelper;
 import obretor.core.InviteScanClickListener;
 import obretor.core.PageCloser;
-import obretor.core.RequestCallback;
 import obretor.core.StringDecoder;
 
 public class InviteScanActivity extends BaseActivity {
@@ -31,12 +30,12 @@ public class InviteScanActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X.X(this);
+        EdgeToEdge.enable(this);
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ConfigStore.setDecorFitsSystemWindows(window, false);
-            InsetsControllerUtil.configure(window.getInsetsController());
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             //noinspection deprecation
             getWindow().getDecorView().setSystemUiVisibility(
@@ -57,8 +56,8 @@ public class InviteScanActivity extends BaseActivity {
         layoutParams.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(layoutParams);
         binding.toolbar.setNavigationOnClickListener(new InviteScanClickListener(this, 0));
-        Y().X(this, new PageCloser(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 17));
 
-        HttpUtil.get(StringDecoder.decode(""), new RequestCallback(21, this));
+        HttpUtil.get(StringDecoder.decode(""), new InviteScanClickListener(this, 1));
     }
 }

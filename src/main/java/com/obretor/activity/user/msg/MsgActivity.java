@@ -21,6 +21,7 @@ import obretor.core.StringDecoder;
 
 public class MsgActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static int epsilon, requestCode;
 
     public ActivityMsgBinding binding;
     public final Integer page = 1;
@@ -36,7 +37,7 @@ public class MsgActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new ClickHandler(12, this));
-        Y().X(this, new PageCloser(this, 19));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 19));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MsgListAdapter(this, messages);

@@ -16,10 +16,11 @@ import obretor.core.StringDecoder;
 
 public class MsgDetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static int gamma;
 
     public ActivityMsgDetailBinding binding;
     public Long messageId;
-    public UserMsgDetailVO detail;
+    public UserMsgDetailVO msgDetail;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class MsgDetailActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new ClickHandler(13, this));
-        Y().X(this, new PageCloser(this, 20));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 20));
 
         messageId = getIntent().getLongExtra(StringDecoder.decode(""), 0);
         if (messageId.equals(0L)) {

@@ -13,7 +13,7 @@ import obretor.core.ClickHandler;
 import obretor.core.PageCloser;
 import obretor.core.StringDecoder;
 import obretor.core.TabConfigurator;
-import obretor.core.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class MyProjectActivity extends BaseActivity {
 
@@ -28,12 +28,12 @@ public class MyProjectActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new ClickHandler(14, this));
-        Y().X(this, new PageCloser(this, 21));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 21));
 
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding.viewPager;
 
         viewPager.setAdapter(new MyProjectTabPagerAdapter(this, tabTitles.length));
-        new TabPagerLinker(tabLayout, viewPager, new TabConfigurator(15)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(15)).attach();
     }
 }

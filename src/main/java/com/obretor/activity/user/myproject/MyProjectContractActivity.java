@@ -16,7 +16,7 @@ import obretor.core.ClickHandler;
 import obretor.core.FieldAppender;
 import obretor.core.PageCloser;
 import obretor.core.StringDecoder;
-import obretor.core.TextCheck;
+import obretor.core.StringUtils;
 
 public class MyProjectContractActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -33,14 +33,14 @@ public class MyProjectContractActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         String appName = getString(R.string.app_name);
-        binding.toolbar.setTitle(FieldAppender.newBuilder(appName)
+        binding.toolbar.setTitle(new StringBuilder(appName)
                 .append(StringDecoder.decode("")).toString());
         binding.toolbar.setNavigationOnClickListener(new ClickHandler(15, this));
         binding.contractBgText.setText(getString(R.string.contract_bg_text, appName));
-        Y().X(this, new PageCloser(this, 22));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 22));
 
         contractId = getIntent().getStringExtra(StringDecoder.decode(""));
-        if (TextCheck.isEmpty(contractId)) {
+        if (StringUtils.isEmpty(contractId)) {
             finish();
             return;
         }

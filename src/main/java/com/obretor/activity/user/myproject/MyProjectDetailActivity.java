@@ -15,7 +15,7 @@ import obretor.core.CallbackAdapter;
 import obretor.core.PageCloser;
 import obretor.core.ProjectDetailClickListener;
 import obretor.core.StringDecoder;
-import obretor.core.TextCheck;
+import obretor.core.StringUtils;
 
 public class MyProjectDetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -32,12 +32,12 @@ public class MyProjectDetailActivity extends BaseActivity {
         setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new ProjectDetailClickListener(this, 0));
-        Y().X(this, new PageCloser(this, 23));
+        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 23));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         projectId = getIntent().getStringExtra(StringDecoder.decode(""));
-        if (TextCheck.isEmpty(projectId)) {
+        if (StringUtils.isEmpty(projectId)) {
             finish();
             return;
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DD;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ public class MyProjectListFragment extends Fragment {
         int type = getArguments() != null ? getArguments().getInt(argType) : 0;
 
         // 创建适配器
-        DD adapter;
+        RecyclerView.Adapter adapter;
         if (type == 0) {
             adapter = new MyProjectListRunningAdapter(new ArrayList<MyProjectVO>());
         } else {

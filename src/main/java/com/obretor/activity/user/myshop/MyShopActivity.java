@@ -14,8 +14,8 @@ import com.obretor.databinding.ActivityMyShopBinding;
 import app.wenyuai.top.R;
 import obretor.core.LogUtil;
 import obretor.core.PageCloser;
-import obretor.core.TabConfigStrategy;
-import obretor.core.TabPagerLinker;
+import obretor.core.TabConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class MyShopActivity extends BaseActivity {
     public static final String[] tabTitles = {LogUtil.decode(""), LogUtil.decode(""), LogUtil.decode("")};
@@ -24,7 +24,7 @@ public class MyShopActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = ActivityMyShopBinding.inflate(getLayoutInflater()).getRoot();
+        rootView = ActivityMyShopBinding.inflate(getLayoutInflater()).rootView;
         setContentView(rootView);
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -36,6 +36,6 @@ public class MyShopActivity extends BaseActivity {
         MyShopTabPagerAdapter adapter = new MyShopTabPagerAdapter(this, tabTitles.length);
         viewPager2.setAdapter(adapter);
 
-        new TabPagerLinker(tabLayout, viewPager2, new TabConfigStrategy(16)).attach();
+        new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(16)).attach();
     }
 }

@@ -24,7 +24,7 @@ public class MyShopDetailActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = ActivityMyShopDetailBinding.inflate(getLayoutInflater()).getRoot();
+        rootView = ActivityMyShopDetailBinding.inflate(getLayoutInflater()).rootView;
         setContentView(rootView);
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());

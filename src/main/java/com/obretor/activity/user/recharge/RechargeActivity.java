@@ -63,22 +63,22 @@ public class RechargeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserRechargeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 28));
-        binding.submitButton.setOnClickListener(new RechargeNavListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new RechargeNavListener(this, 1));
 
         // 显示充值下限与当前余额
         sysConfig = MyApplication.getApplication().getSysConfigVO();
-        binding.amountEdit.setHint(sysConfig == null ? "" : LogUtil.decode("") + sysConfig.getRechargeMin().setScale(2, RoundingMode.UP));
+        binding.etAmount.setHint(sysConfig == null ? "" : LogUtil.decode("") + sysConfig.getRechargeMin().setScale(2, RoundingMode.UP));
         UserBalanceVO balanceVO = UserUtil.getUserBalance();
         if (balanceVO == null) {
             // 尝试加载余额
             UserUtil.reloadBalance();
-            binding.balanceText.setText(LogUtil.decode(""));
+            binding.txBalance.setText(LogUtil.decode(""));
         } else {
             // 直接显示余额
-            binding.balanceText.setText(LogUtil.decode("") + balanceVO.getAmount().setScale(2, RoundingMode.DOWN));
+            binding.txBalance.setText(LogUtil.decode("") + balanceVO.getAmount().setScale(2, RoundingMode.DOWN));
         }
 
         HttpUtil.get(LogUtil.decode(""), new RechargeConfigCallback(0, this));

@@ -27,14 +27,14 @@ public class RechargeBankActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserRechargeBankBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 29));
 
         payWay = getIntent().getParcelableExtra(LogUtil.decode(""));
         String amountStr = getIntent().getStringExtra(LogUtil.decode(""));
         amount = new BigDecimal(amountStr);
-        binding.submitButton.setOnClickListener(new RechargeBankClickListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new RechargeBankClickListener(this, 1));
 
         if (!isActive()) return;
         if (payWay == null)
@@ -44,15 +44,15 @@ public class RechargeBankActivity extends BaseActivity {
             Map<String, Object> map = (Map<String, Object>) obj;
 
             String field = String.valueOf(map.get(LogUtil.decode("")));
-            if (!field.isEmpty()) binding.receiverBank.setText(field);
+            if (!field.isEmpty()) binding.txReceiverBank.setText(field);
             field = String.valueOf(map.get(LogUtil.decode("")));
-            if (!field.isEmpty()) binding.receiverAccount.setText(field);
+            if (!field.isEmpty()) binding.txReceiverAccount.setText(field);
             field = String.valueOf(map.get(LogUtil.decode("")));
-            if (!field.isEmpty()) binding.receiverUser.setText(field);
+            if (!field.isEmpty()) binding.txReceiverUser.setText(field);
             field = String.valueOf(map.get(LogUtil.decode("")));
-            if (!field.isEmpty()) binding.description.setText(field + field);
+            if (!field.isEmpty()) binding.des.setText(field + field);
         }
-        binding.sendAmount.setText(amount.toString());
+        binding.txSendAmount.setText(amount.toString());
     }
 
     public static final int defaultValue = 0;

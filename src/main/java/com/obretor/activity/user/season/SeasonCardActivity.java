@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.X;
+import com.bumptech.glide.Glide;
 import com.obretor.BaseActivity;
 import com.obretor.common.HttpUtil;
 import com.obretor.common.UserUtil;
@@ -31,8 +31,7 @@ import obretor.core.Callback2;
 import obretor.core.CardClickListener;
 import obretor.core.ColorResolver;
 import obretor.core.FieldAppender;
-import obretor.core.InsetsControllerUtil;
-import obretor.core.InsetsHelper;
+import obretor.core.InsetsControllerHelper;
 import obretor.core.ListenerHub;
 import obretor.core.ResultContract;
 import obretor.core.ResultLauncher;
@@ -48,26 +47,28 @@ public class SeasonCardActivity extends BaseActivity {
     public Integer selectedStyle = 0;
     public Long seasonTime = null;
     public boolean initialized = false;
+    public boolean received = false;
+    public boolean submitting = false;
 
 
     public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ListenerHub(12, this));
 
     public final void updateSelectedStyle() {
         if (1 == selectedStyle.intValue()) {
-            binding.NN.setImageResource(R.drawable.season_card_shop_bg_selected);
-            binding.QQ.setTextColor(ColorResolver.resolve(this, R.color.text_color));
-            binding.PP.setTextColor(ColorResolver.resolve(this, R.color.text_color));
-            binding.UU.setImageResource(R.drawable.season_card_shop_bg_unselected);
-            binding.XX.setTextColor(ColorResolver.resolve(this, R.color.white));
-            binding.WW.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.seasonCardShopImage.setImageResource(R.drawable.season_card_shop_bg_selected);
+            binding.seasonCardShopPrice.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.seasonCardShopName.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.yearCardShopImage.setImageResource(R.drawable.season_card_shop_bg_unselected);
+            binding.yearCardShopPrice.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.yearCardShopName.setTextColor(ColorResolver.resolve(this, R.color.white));
         }
         if (2 == selectedStyle.intValue()) {
-            binding.UU.setImageResource(R.drawable.season_card_shop_bg_selected);
-            binding.XX.setTextColor(ColorResolver.resolve(this, R.color.text_color));
-            binding.WW.setTextColor(ColorResolver.resolve(this, R.color.text_color));
-            binding.NN.setImageResource(R.drawable.season_card_shop_bg_unselected);
-            binding.QQ.setTextColor(ColorResolver.resolve(this, R.color.white));
-            binding.PP.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.yearCardShopImage.setImageResource(R.drawable.season_card_shop_bg_selected);
+            binding.yearCardShopPrice.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.yearCardShopName.setTextColor(ColorResolver.resolve(this, R.color.text_color));
+            binding.seasonCardShopImage.setImageResource(R.drawable.season_card_shop_bg_unselected);
+            binding.seasonCardShopPrice.setTextColor(ColorResolver.resolve(this, R.color.white));
+            binding.seasonCardShopName.setTextColor(ColorResolver.resolve(this, R.color.white));
         }
     }
 
@@ -82,8 +83,8 @@ public class SeasonCardActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsHelper.setDecorFitsSystemWindows(window, false);
-            InsetsControllerUtil.configure(window.getInsetsController());
+            window.setDecorFitsSystemWindows(false);
+            InsetsControllerHelper.configure(window.getInsetsController());
         } else {
             // 旧版本的全屏布局方式
             //noinspection deprecation
@@ -105,31 +106,31 @@ public class SeasonCardActivity extends BaseActivity {
         // 初始化ViewBinding核心（指定绑定xml）
         binding = ActivityUserSeasonCardBinding.inflate(getLayoutInflater());
         // 绑定xml作为页面根布局
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
         int statusBarHeight = AppUiUtil.getStatusBarHeight(this);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.TT.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         params.topMargin = statusBarHeight;
-        binding.TT.setLayoutParams(params);
-        binding.TT.setNavigationOnClickListener(new CardClickListener(this, 2));
+        binding.toolbar.setLayoutParams(params);
+        binding.toolbar.setNavigationOnClickListener(new CardClickListener(this, 2));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 1));
         userInfo = UserUtil.getUserInfo();
         HttpUtil.get(StringCodec.decode(""), new Callback2(this, 0));
-        binding.OO.setOnClickListener(new CardClickListener(this, 3));
-        binding.VV.setOnClickListener(new CardClickListener(this, 4));
-        binding.AA.setOnClickListener(new CardClickListener(this, 5));
-        binding.Z.setOnClickListener(new CardClickListener(this, 6));
-        binding.BB.setOnClickListener(new CardClickListener(this, 7));
+        binding.seasonCardShopLayout.setOnClickListener(new CardClickListener(this, 3));
+        binding.yearCardShopLayout.setOnClickListener(new CardClickListener(this, 4));
+        binding.btnPolicy.setOnClickListener(new CardClickListener(this, 5));
+        binding.btnBuy.setOnClickListener(new CardClickListener(this, 6));
+        binding.btnReceive.setOnClickListener(new CardClickListener(this, 7));
     }
 
     public static void updateUi(SeasonCardActivity activity) {
         if (!activity.isUiReady()) return;
-        String message = FieldAppender.start(activity.getString(R.string.app_name)).append(StringCodec.decode("")).toString();
-        activity.binding.JJ.setText(message);
+        String message = new StringBuilder(activity.getString(R.string.app_name)).append(StringCodec.decode("")).toString();
+        activity.binding.desc.setText(message);
         UserInfoVO userInfo = activity.userInfo;
         if (null != userInfo && 1 == userInfo.getIsSeason().intValue()) {
-            activity.binding.SS.setVisibility(View.VISIBLE);
-            activity.binding.RR.setVisibility(View.GONE);
-            activity.binding.Y.setVisibility(View.GONE);
+            activity.binding.seasonYesLayout.setVisibility(View.VISIBLE);
+            activity.binding.seasonNoLayout.setVisibility(View.GONE);
+            activity.binding.bottomLayout.setVisibility(View.GONE);
             String seasonTimeStr = null;
             Long seasonTime = activity.userInfo.getSeasonTime();
             if (seasonTime != null && 0L != seasonTime) {
@@ -137,46 +138,46 @@ public class SeasonCardActivity extends BaseActivity {
                 seasonTimeStr = format.format(new Date(seasonTime));
             }
             seasonTimeStr = (seasonTimeStr == null) ? "" : seasonTimeStr;
-            activity.binding.CC.setText(seasonTimeStr);
+            activity.binding.cardExpireTime.setText(seasonTimeStr);
             if (activity.seasonConf.getGift1() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift1Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift1Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.DD);
-                activity.binding.DD.setOnClickListener(new CardClickListener(activity, 8));
+                        .into(activity.binding.ivChooseGift1);
+                activity.binding.ivChooseGift1.setOnClickListener(new CardClickListener(activity, 8));
             }
 
             if (activity.seasonConf.getGift2() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift2Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift2Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.FF);
-                activity.binding.FF.setOnClickListener(new CardClickListener(activity, 0));
+                        .into(activity.binding.ivChooseGift2);
+                activity.binding.ivChooseGift2.setOnClickListener(new CardClickListener(activity, 0));
             }
 
             if (activity.seasonConf.getGift3() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift3Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift3Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.HH);
-                activity.binding.HH.setOnClickListener(new CardClickListener(activity, 1));
+                        .into(activity.binding.ivChooseGift3);
+                activity.binding.ivChooseGift3.setOnClickListener(new CardClickListener(activity, 1));
             }
             Runnable run = new ActionRunnable2(7, activity);
             ExecutorService service = ThreadUtils.EXECUTOR;
             new Thread(new ActionRunnable2(29, run)).start();
         } else if (null != activity.seasonConf) {
-            activity.binding.RR.setVisibility(View.VISIBLE);
-            activity.binding.Y.setVisibility(View.VISIBLE);
-            activity.binding.SS.setVisibility(View.GONE);
+            activity.binding.seasonNoLayout.setVisibility(View.VISIBLE);
+            activity.binding.bottomLayout.setVisibility(View.VISIBLE);
+            activity.binding.seasonYesLayout.setVisibility(View.GONE);
             BigDecimal priceSeason = activity.seasonConf.getSeasonPrice();
             if (priceSeason != null && priceSeason.compareTo(BigDecimal.TEN) > 0) {
                 activity.selectedStyle = 1;
                 String temp = StringCodec.decode("") + priceSeason.stripTrailingZeros().toPlainString();
-                activity.binding.QQ.setText(temp);
-                activity.binding.OO.setVisibility(View.VISIBLE);
+                activity.binding.seasonCardShopPrice.setText(temp);
+                activity.binding.seasonCardShopLayout.setVisibility(View.VISIBLE);
             }
             BigDecimal priceYear = activity.seasonConf.getYearPrice();
             if (priceYear != null && priceYear.compareTo(BigDecimal.TEN) > 0) {
@@ -184,30 +185,30 @@ public class SeasonCardActivity extends BaseActivity {
                     activity.selectedStyle = 2;
                 }
                 String temp = StringCodec.decode("") + priceYear.stripTrailingZeros().toPlainString();
-                activity.binding.XX.setText(temp);
-                activity.binding.VV.setVisibility(View.VISIBLE);
+                activity.binding.yearCardShopPrice.setText(temp);
+                activity.binding.yearCardShopLayout.setVisibility(View.VISIBLE);
             }
             activity.updateSelectedStyle();
             if (activity.seasonConf.getGift1() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift1Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift1Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.KK);
+                        .into(activity.binding.gift1);
             }
             if (activity.seasonConf.getGift2() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift2Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift2Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.LL);
+                        .into(activity.binding.gift2);
             }
             if (activity.seasonConf.getGift3() != null) {
-                X.Y(activity).EE(activity)
-                        .LL(activity.seasonConf.getGift3Image())
+                Glide.with(activity)
+                        .load(activity.seasonConf.getGift3Image())
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_error)
-                        .into(activity.binding.MM);
+                        .into(activity.binding.gift3);
             }
         }
     }

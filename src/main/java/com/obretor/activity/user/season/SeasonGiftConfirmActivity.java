@@ -11,7 +11,7 @@ import com.obretor.models.vo.user.UserAddrVO;
 import java.util.HashMap;
 
 import obretor.core.ActivityBackHandler;
-import obretor.core.AddressCallback;
+import obretor.core.SeasonGiftCallback;
 import obretor.core.ListenerHub;
 import obretor.core.ResultContract;
 import obretor.core.ResultLauncher;
@@ -31,6 +31,7 @@ public class SeasonGiftConfirmActivity extends BaseActivity {
     public UserAddrVO address;
 
     public boolean initialized = false;
+    public boolean submitting = false;
 
     public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ListenerHub(13, this));
 
@@ -40,10 +41,10 @@ public class SeasonGiftConfirmActivity extends BaseActivity {
 
     public final void bindAddress() {
         if (address != null) {
-            binding.HH.setText(address.getReceiver());
-            binding.GG.setText(address.getMobile());
+            binding.receiver.setText(address.getReceiver());
+            binding.mobile.setText(address.getMobile());
             String addr = address.getProvince() + " " + address.getCity() + " " + address.getDistrict() + " " + address.getDetail();
-            binding.FF.setText(addr);
+            binding.detail.setText(addr);
         }
     }
 
@@ -53,8 +54,8 @@ public class SeasonGiftConfirmActivity extends BaseActivity {
         // 初始化ViewBinding核心（指定绑定xml）
         binding = ActivitySeasonGiftConfirmBinding.inflate(getLayoutInflater());
         // 绑定xml作为页面根布局
-        setContentView(binding.getRoot());
-        binding.KK.setNavigationOnClickListener(new SeasonGiftClickListener(this, 0));
+        setContentView(binding.rootLayout);
+        binding.toolbar.setNavigationOnClickListener(new SeasonGiftClickListener(this, 0));
         getOnBackPressedDispatcher().addCallback(SeasonGiftConfirmActivity.this, new ActivityBackHandler(this, 2));
         giftId = getIntent().getLongExtra(StringCodec.decode(""), 0L);
         if (giftId < 1L) {
@@ -66,7 +67,7 @@ public class SeasonGiftConfirmActivity extends BaseActivity {
         params.put(StringCodec.decode(""), giftId.toString());
         HttpUtil.get(StringCodec.decode(""),
                 params,
-                new AddressCallback(this, 0));
-        binding.BB.setOnClickListener(new SeasonGiftClickListener(this, 1));
+                new SeasonGiftCallback(this, 0));
+        binding.submitButton.setOnClickListener(new SeasonGiftClickListener(this, 1));
     }
 }

@@ -31,18 +31,18 @@ public class UserinfoEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityUserinfoEditBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 15));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 15));
 
         UserInfoVO userInfoVO = UserUtil.getUserInfo();
         if (userInfoVO != null) {
             String avatarImage = userInfoVO.getAvatar();
             if (StringUtils.isEmpty(avatarImage)) {
-                binding.avatar.setImageResource(R.drawable.user_avatar);
+                binding.myAvatar.setImageResource(R.drawable.user_avatar);
             } else {
-                Glide.Y(this).EE(this).load(avatarImage).into(binding.avatar);
+                Glide.with(this).load(avatarImage).into(binding.myAvatar);
             }
         }
 
@@ -53,7 +53,7 @@ public class UserinfoEditActivity extends BaseActivity {
         connector = serviceConnector;
         serviceConnector.callback = new DeviceInfoProvider(10, this);
 
-        binding.avatar.setOnClickListener(new IndexedClickListener(this, 1));
-        binding.gotoAddress.setOnClickListener(new IndexedClickListener(this, 2));
+        binding.myAvatar.setOnClickListener(new IndexedClickListener(this, 1));
+        binding.gotoAddr.setOnClickListener(new IndexedClickListener(this, 2));
     }
 }

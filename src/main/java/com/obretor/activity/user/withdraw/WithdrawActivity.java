@@ -37,9 +37,9 @@ public class WithdrawActivity extends BaseActivity {
     public Map cache;
 
     public final ResultLauncher bankCardLauncher =
-            (ResultLauncher) NN(new ResultContract(1), new WithdrawResultCallback(this, 0));
+            (ResultLauncher) registerForActivityResult(new ResultContract(1), new WithdrawResultCallback(this, 0));
     public final ResultLauncher quotaLauncher =
-            (ResultLauncher) NN(new ResultContract(1), new WithdrawResultCallback(this, 1));
+            (ResultLauncher) registerForActivityResult(new ResultContract(1), new WithdrawResultCallback(this, 1));
 
     public WithdrawActivity() {
         new HashMap<>();
@@ -50,13 +50,13 @@ public class WithdrawActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityUserWithdrawBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new WithdrawClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 17));
 
         binding.bindCardLayout.setOnClickListener(new WithdrawClickListener(this, 1));
-        binding.submitButton.setOnClickListener(new WithdrawClickListener(this, 2));
+        binding.btnSubmit.setOnClickListener(new WithdrawClickListener(this, 2));
         binding.rootLayout.setOnTouchListener(new IndexedTouchListener(5, this));
 
         UserBalanceVO balanceVO = UserUtil.getUserBalance();
@@ -70,8 +70,13 @@ public class WithdrawActivity extends BaseActivity {
         HttpUtil.get(LogUtil.text(""),
                 new WithdrawHolder(this, 0));
 
-        binding.amountInput.addTextChangedListener(new AmountTextWatcher());
-        binding.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7), new AmountInputFilter(1)
+        binding.etAmount.addTextChangedListener(new AmountTextWatcher());
+        binding.etAmount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7), new AmountInputFilter(1)
         });
+    }
+
+    /** 是否已绑定提现银行卡 */
+    public boolean hasBankCard() {
+        return bankcard != null && bankcard.getCardNo() != null && !bankcard.getCardNo().isEmpty();
     }
 }

@@ -32,12 +32,12 @@ public class WithdrawBindCardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityUserWithdrawBindCardBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new BindCardClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 18));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 18));
 
-        binding.submitButton.setOnClickListener(new BindCardClickListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new BindCardClickListener(this, 1));
 
         if (!checkLogin()) {
             return;

@@ -39,7 +39,7 @@ public class WithdrawQuotaActivity extends BaseActivity {
 
     public WithdrawQuotaActivity() {
         new HashMap<>();
-        NN(new ResultContract(1), new ListenerHub(18, this));
+        registerForActivityResult(new ResultContract(1), new ListenerHub(18, this));
     }
 
     @Override
@@ -47,12 +47,12 @@ public class WithdrawQuotaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityUserWithdrawQuotaBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         binding.toolbar.setNavigationOnClickListener(new QuotaClickListener(this, 0));
-        Y().X(this, new ActivityBackHandler(this, 19));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 19));
 
-        binding.submitButton.setOnClickListener(new QuotaClickListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new QuotaClickListener(this, 1));
         binding.rootLayout.setOnTouchListener(new IndexedTouchListener(6, this));
 
         UserBalanceVO balanceVO = UserUtil.getUserBalance();

@@ -3,6 +3,8 @@ package com.obretor.models.vo.pro;
 import java.math.BigDecimal;
 
 public class ProSkuVO {
+    private Long id;
+
     private BigDecimal price;
     private Integer putDays;
     private BigDecimal incomeFloor;
@@ -29,5 +31,9 @@ public class ProSkuVO {
 
     public void setIncomeFloor(BigDecimal incomeFloor) {
         this.incomeFloor = incomeFloor;
+    }
+
+    public Long getId() {
+        return id;
     }
 }

@@ -3,6 +3,13 @@ package com.obretor.models.vo.pro;
 import java.util.List;
 
 public class ProVO {
+    private String detailImage;
+    private String content;
+    private String remark;
+    private Integer compNum;
+    private Integer compTotal;
+    private Integer buyMaxNum;
+
     private Long id;
     private String title;
     private String image;
@@ -65,5 +72,29 @@ public class ProVO {
 
     public void setSkuList(List<ProSkuVO> skuList) {
         this.skuList = skuList;
+    }
+
+    public String getDetailImage() {
+        return detailImage;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public Integer getCompNum() {
+        return compNum;
+    }
+
+    public Integer getCompTotal() {
+        return compTotal;
+    }
+
+    public Integer getBuyMaxNum() {
+        return buyMaxNum;
     }
 }

@@ -3,6 +3,9 @@ package com.obretor.models.vo.shop;
 import java.math.BigDecimal;
 
 public class ShopVO {
+    private Integer isVirtual;
+    private Integer isGift;
+
     private Long id;
     private String name;
     private String image;
@@ -65,5 +68,13 @@ public class ShopVO {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    public Integer getIsVirtual() {
+        return isVirtual;
+    }
+
+    public void setIsGift(Integer isGift) {
+        this.isGift = isGift;
     }
 }

@@ -1,0 +1,36 @@
+package com.obretor.models.vo.base;
+
+import java.io.Serializable;
+
+/**
+ * 关于我们 (列表项, 详情页也用它)
+ */
+public class AboutUsVO implements Serializable {
+    private String image;
+    private String title;
+    private String content;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,25 @@
+package com.obretor.models.vo.base;
+
+/**
+ * 新手指南分类
+ */
+public class GuideCateVO {
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
