@@ -455,7 +455,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
 
     @Override
     public void onError(Exception exc) {
-        int i = UCropFragment.DD;
+        int i = UCropFragment.RESULT_ERROR;
         ((UCropFragment) this.value).getClass();
         new Intent().putExtra("com.yalantis.ucrop.Error", exc);
         throw null;
@@ -468,7 +468,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
 
     @Override
     public void fadeInOverlay() {
-        View view = ((UCropFragment) this.value).AA;
+        View view = ((UCropFragment) this.value).cropView;
         view.animate().alpha(1.0f).setDuration(300).setInterpolator(new AccelerateInterpolator());
         throw null;
     }

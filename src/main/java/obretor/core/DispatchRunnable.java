@@ -443,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 SpineView spineView = (SpineView) runnable;
-                ((SpineBoundsProvider) spineView.MM).getClass();
+                ((SpineBoundsProvider) spineView.boundsProvider).getClass();
                 ReportHolder holder2 = (ReportHolder) releaseGuard;
                 BoundsRect bounds = new BoundsRect(0);
                 Vector2 vector2A = new Vector2(0);
@@ -502,9 +502,9 @@ public final class DispatchRunnable implements Runnable {
                 bounds.y = vector2A.y;
                 bounds.width = width;
                 bounds.height = height;
-                spineView.KK = bounds;
-                spineView.X();
-                SpineRenderHolder renderHolder = spineView.LL;
+                spineView.bounds = bounds;
+                spineView.updateTransform();
+                SpineRenderHolder renderHolder = (SpineRenderHolder) spineView.controller;
                 renderHolder.holder = holder2;
                 OaidResult result = renderHolder.result;
                 String animationName = LogUtil.text("");

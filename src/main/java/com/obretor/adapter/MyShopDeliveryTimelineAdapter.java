@@ -37,7 +37,7 @@ public class MyShopDeliveryTimelineAdapter extends RecyclerView.Adapter<MyShopDe
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = FieldAppender.inflate(parent, R.layout.item_my_shop_delivery_timeline, parent, false);
         VH viewHolder = new VH(view);
-        viewHolder.timeline.Y(viewType);
+        viewHolder.timeline.initLine(viewType);
         return new VH(view);
     }
 
