@@ -158,7 +158,7 @@ public class AHBottomNavigation extends LinearLayout {
         TextView title = new TextView(context);
         title.setText(item.getTitle(context));
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        title.setSingleLine(true);
+        title.setMaxLines(1);
         title.setGravity(Gravity.CENTER);
         column.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tab.addView(column, new FrameLayout.LayoutParams(
