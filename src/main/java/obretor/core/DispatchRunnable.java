@@ -441,12 +441,71 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                // Spine 骨骼加载完成: 需要时水平翻转, 在轨道 0 上循环播放动画
-                SpineLoadTask loadTask = (SpineLoadTask) runnable;
-                SpineController controller = (SpineController) releaseGuard;
-                if (loadTask.flip) {
-                    controller.getSkeleton().setScaleX(-1f);
+                SpineView spineView = (SpineView) runnable;
+                ((SpineBoundsProvider) spineView.boundsProvider).getClass();
+                ReportHolder holder2 = (ReportHolder) releaseGuard;
+                BoundsRect bounds = new BoundsRect(0);
+                Vector2 vector2A = new Vector2(0);
+                Vector2 vector2B = new Vector2(0);
+                ScratchPool scratchPool = new ScratchPool();
+                SkeletonModel skeleton = (SkeletonModel) holder2.skeleton;
+                skeleton.getClass();
+                SpecSource specSource = skeleton.bones;
+                Object[] slotItems = specSource.items;
+                int slotCount = specSource.size;
+                float maxX = -2.1474836E09f;
+                float minX = 2.1474836E09f;
+                float minY = 2.1474836E09f;
+                float maxY = -2.1474836E09f;
+                // bounding box over the world vertices of every active slot's attachment
+                for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
+                    SkeletonSlot slot = (SkeletonSlot) slotItems[slotIndex];
+                    if (slot.data.active) {
+                        SlotAttachment attachment = slot.attachment;
+                        float[] vertices;
+                        int vertexCount;
+                        if (attachment instanceof QuadAttachment) {
+                            QuadAttachment quadAttachment = (QuadAttachment) attachment;
+                            vertices = scratchPool.obtain(8);
+                            quadAttachment.computeWorld(slot, vertices, 0);
+                            vertexCount = 8;
+                        } else if (attachment instanceof VertexMeshAttachment) {
+                            VertexMeshAttachment meshAttachment = (VertexMeshAttachment) attachment;
+                            vertexCount = meshAttachment.vertexCount;
+                            vertices = scratchPool.obtain(vertexCount);
+                            meshAttachment.computeWorld(slot, 0, vertexCount, vertices, 0);
+                        } else {
+                            boolean isPath = attachment instanceof PathShape;
+                            vertices = null;
+                            vertexCount = 0;
+                        }
+                        if (vertices != null) {
+                            for (int vertexIndex = 0; vertexIndex < vertexCount; vertexIndex += 2) {
+                                float vertexX = vertices[vertexIndex];
+                                float vertexY = vertices[vertexIndex + 1];
+                                minX = Math.min(minX, vertexX);
+                                minY = Math.min(minY, vertexY);
+                                maxX = Math.max(maxX, vertexX);
+                                maxY = Math.max(maxY, vertexY);
+                            }
+                        }
+                    }
                 }
+                vector2A.x = minX;
+                float top = vector2A.y = minY;
+                float width = maxX - minX;
+                float height = maxY - top;
+                vector2B.x = width;
+                vector2B.y = height;
+                bounds.x = vector2A.x;
+                bounds.y = vector2A.y;
+                bounds.width = width;
+                bounds.height = height;
+                spineView.bounds = bounds;
+                spineView.updateTransform();
+                SpineRenderHolder renderHolder = (SpineRenderHolder) spineView.controller;
+                renderHolder.holder = holder2;
+                OaidResult result = renderHolder.result;
                 String animationName = LogUtil.text("");
                 controller.getAnimationState().setAnimation(0, animationName, true);
                 return;
