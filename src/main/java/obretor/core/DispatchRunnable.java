@@ -412,29 +412,29 @@ public final class DispatchRunnable implements Runnable {
                         task = ((task - 1) % 3) + 1;
                     }
                     if (task == 1) {
-                        signInActivity.binding.progress1.setImageResource(R.drawable.signin_task_progress_selected);
-                        signInActivity.binding.progress2.setImageResource(R.drawable.signin_task_progress_unselected);
-                        signInActivity.binding.progress3.setImageResource(R.drawable.signin_task_progress_unselected);
+                        signInActivity.binding.progressIcon1.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon2.setImageResource(R.drawable.signin_task_progress_unselected);
+                        signInActivity.binding.progressIcon3.setImageResource(R.drawable.signin_task_progress_unselected);
                         signInActivity.binding.progressBar.setProgress(10);
                         return;
                     }
                     if (task == 2) {
-                        signInActivity.binding.progress1.setImageResource(R.drawable.signin_task_progress_selected);
-                        signInActivity.binding.progress2.setImageResource(R.drawable.signin_task_progress_selected);
-                        signInActivity.binding.progress3.setImageResource(R.drawable.signin_task_progress_unselected);
+                        signInActivity.binding.progressIcon1.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon2.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon3.setImageResource(R.drawable.signin_task_progress_unselected);
                         signInActivity.binding.progressBar.setProgress(50);
                         return;
                     }
                     if (task == 3) {
-                        signInActivity.binding.progress1.setImageResource(R.drawable.signin_task_progress_selected);
-                        signInActivity.binding.progress2.setImageResource(R.drawable.signin_task_progress_selected);
-                        signInActivity.binding.progress3.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon1.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon2.setImageResource(R.drawable.signin_task_progress_selected);
+                        signInActivity.binding.progressIcon3.setImageResource(R.drawable.signin_task_progress_selected);
                         signInActivity.binding.progressBar.setProgress(100);
                         return;
                     }
-                    signInActivity.binding.progress1.setImageResource(R.drawable.signin_task_progress_unselected);
-                    signInActivity.binding.progress2.setImageResource(R.drawable.signin_task_progress_unselected);
-                    signInActivity.binding.progress3.setImageResource(R.drawable.signin_task_progress_unselected);
+                    signInActivity.binding.progressIcon1.setImageResource(R.drawable.signin_task_progress_unselected);
+                    signInActivity.binding.progressIcon2.setImageResource(R.drawable.signin_task_progress_unselected);
+                    signInActivity.binding.progressIcon3.setImageResource(R.drawable.signin_task_progress_unselected);
                     signInActivity.binding.progressBar.setProgress(0);
                     return;
                 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.obretor.activity.user.addr.UserAddrAddActivity;
 import com.obretor.activity.user.addr.UserAddrEditActivity;
+import com.obretor.activity.user.userinfo.UserinfoEditActivity;
 import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
 import com.obretor.adapter.WithdrawQuotaAdapter;
 import com.obretor.common.UserUtil;
@@ -59,6 +60,11 @@ public final class UiTask implements Runnable {
                 showQuotaConf((WithdrawQuotaActivity) provider.value);
                 return;
             case 5:
+                if (provider.value instanceof UserinfoEditActivity) {
+                    // 头像上传成功: 刷新用户信息
+                    UserUtil.reloadNewUserInfo();
+                    return;
+                }
                 UserUtil.reloadBalance();
                 ((WithdrawQuotaActivity) provider.value).setResult(-1);
                 close((WithdrawQuotaActivity) provider.value);

@@ -1,23 +1,15 @@
 package com.obretor;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,23 +28,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        BackendStub backend = new BackendStub().start(Integer.getInteger("backend.port", 0));
+        BackendStub backend = Launch.backend(Integer.getInteger("backend.port", 0));
         String answers = System.getProperty("backend.answers", "");
         if (!answers.isEmpty()) {
             backend.answersFrom(Path.of(answers));
         }
-        System.setProperty("app.baseUrl", backend.url());
-        System.setProperty("app.baseSocket", backend.socketUrl());
         System.out.println("backend stand-in: " + backend.url());
-
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Activity activity = Launch.launcher();
+        Launch.waitFor(() -> false);
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

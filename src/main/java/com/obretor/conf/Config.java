@@ -20,12 +20,12 @@ public class Config {
     public static List<MenuDTO> menuList = new ArrayList<>();
     public static List<ProfileMenuDTO> profileMenuList = new ArrayList<>();
 
-    // 首页功能菜单 (图标, 图标大小 px, 标题, 是否显示)
+    // 首页功能菜单 (图标, 图标大小 px, 标题, 是否显示). 显示规则已缺失 (UserUtil.initAppData 对它的循环是空的), 默认不显示
     static {
-        menuList.add(new MenuDTO(MenuEnum.STEP_GOLD, R.drawable.menu_step_gold, 120, R.string.menu_step_gold, true));
-        menuList.add(new MenuDTO(MenuEnum.AI_CHAT, R.drawable.menu_ai_chat, 120, R.string.menu_ai_chat, true));
-        menuList.add(new MenuDTO(MenuEnum.SHOP, R.drawable.menu_shop, 120, R.string.menu_shop, true));
-        menuList.add(new MenuDTO(MenuEnum.GIFT, R.drawable.menu_gift, 120, R.string.menu_gift, true));
+        menuList.add(new MenuDTO(MenuEnum.STEP_GOLD, R.drawable.menu_step_gold, 120, R.string.menu_step_gold, false));
+        menuList.add(new MenuDTO(MenuEnum.AI_CHAT, R.drawable.menu_ai_chat, 120, R.string.menu_ai_chat, false));
+        menuList.add(new MenuDTO(MenuEnum.SHOP, R.drawable.menu_shop, 120, R.string.menu_shop, false));
+        menuList.add(new MenuDTO(MenuEnum.GIFT, R.drawable.menu_gift, 120, R.string.menu_gift, false));
     }
 
     // 我的页功能菜单; 邀请好友/我的项目 按新手状态显示 (UserUtil.initAppData)

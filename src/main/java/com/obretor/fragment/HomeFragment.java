@@ -74,7 +74,6 @@ import java.util.Objects;
 import obretor.core.AppUiUtil;
 import obretor.core.ColorResolver;
 import obretor.core.LogUtil;
-import obretor.core.PageChangeCallback;
 import obretor.core.StringUtils;
 import obretor.core.ThreadUtils;
 
@@ -823,7 +822,7 @@ public class HomeFragment extends Fragment {
         bannerAutoSlideHandler.postDelayed(bannerAutoSlideRunnable, 3000);
 
         // 注册 OnPageChangeCallback（用户手动滑动时暂停自动滚动）
-        binding.bannerPager.registerOnPageChangeCallback(new PageChangeCallback() {
+        binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 检查 Handler 和 Runnable 是否存在
@@ -867,7 +866,7 @@ public class HomeFragment extends Fragment {
             }
         };
         activityAutoSlideHandler.postDelayed(activityAutoSlideRunnable, 3000);
-        binding.activityPager.registerOnPageChangeCallback(new PageChangeCallback() {
+        binding.activityPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (activityAutoSlideHandler != null && activityAutoSlideRunnable != null) {
@@ -932,7 +931,7 @@ public class HomeFragment extends Fragment {
         newbieChannelAutoSlideHandler.postDelayed(newbieChannelAutoSlideRunnable, 3000);
 
         // 注册 OnPageChangeCallback（用户手动滑动时暂停自动滚动）
-        binding.newbieChannelPager.registerOnPageChangeCallback(new PageChangeCallback() {
+        binding.newbieChannelPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 检查 Handler 和 Runnable 是否存在

@@ -22,7 +22,6 @@ import androidx.core.view.WindowCompat;
 
 import app.wenyuai.top.R;
 
-import com.esotericsoftware.spine.android.SpineController;
 import com.esotericsoftware.spine.android.SpineView;
 import com.obretor.BaseActivity;
 import com.obretor.MainActivity;
@@ -45,12 +44,15 @@ import java.util.HashMap;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
 import obretor.core.CallbackAdapter;
+import obretor.core.CateTabRunnable;
 import obretor.core.DateFormatter;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.LogUtil;
 import obretor.core.MessageTask;
+import obretor.core.OaidResult;
 import obretor.core.RuleDialogBuilder;
 import obretor.core.SpineLoadTask;
+import obretor.core.SpineViewConfig;
 import obretor.core.StepGoldCallback;
 import obretor.core.StepGoldClickListener;
 import obretor.core.ThreadUtils;
@@ -160,7 +162,7 @@ public class StepGoldActivity extends BaseActivity {
         final String spineJson  = LogUtil.decode("") ;
         final String spineAtlas = LogUtil.decode("");
 
-        SpineView spineView = new SpineView(this, new SpineController(new SpineLoadTask(this, flipH)));
+        SpineView spineView = new SpineView(this, new SpineViewConfig(new OaidResult(this, flipH)));
         binding.spineContainer.removeAllViews();
         binding.spineContainer.addView(spineView);
 
@@ -170,8 +172,10 @@ public class StepGoldActivity extends BaseActivity {
 
         final String animation1 = LogUtil.decode("") + animState + LogUtil.decode("") + animState + LogUtil.decode("");
         final String animation2 = LogUtil.decode("") + animState + LogUtil.decode("") + animState + LogUtil.decode("");
-       // loads the skeleton off the main thread and hands the result back to the controller
-       spineView.loadFromAssets(animation1, animation2);
+        final SpineLoadTask listener = new SpineLoadTask(spineView, animation1, animation2);
+
+       // loads the skeleton off the main thread and hands the result back through the handler
+       new Thread(new CateTabRunnable(spineView, listener, 7, new Handler(Looper.getMainLooper()))).start();
 
     }
 

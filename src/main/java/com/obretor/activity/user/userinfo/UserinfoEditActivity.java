@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import app.wenyuai.top.R;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.bumptech.glide.Glide;
 import com.obretor.BaseActivity;
 import com.obretor.common.UserUtil;
@@ -14,8 +16,6 @@ import obretor.core.ActivityBackHandler;
 import obretor.core.ConnectorResultCallback;
 import obretor.core.DeviceInfoProvider;
 import obretor.core.IndexedClickListener;
-import obretor.core.ResultContract;
-import obretor.core.ResultLauncher;
 import obretor.core.ServiceConnector;
 import obretor.core.StringUtils;
 
@@ -48,8 +48,8 @@ public class UserinfoEditActivity extends BaseActivity {
 
         ServiceConnector serviceConnector = new ServiceConnector();
         serviceConnector.activity = this;
-        serviceConnector.firstLauncher = (ResultLauncher) NN(new ResultContract(1), new ConnectorResultCallback(serviceConnector, 0));
-        serviceConnector.secondLauncher = (ResultLauncher) NN(new ResultContract(1), new ConnectorResultCallback(serviceConnector, 1));
+        serviceConnector.firstLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConnectorResultCallback(serviceConnector, 0));
+        serviceConnector.secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConnectorResultCallback(serviceConnector, 1));
         connector = serviceConnector;
         serviceConnector.callback = new DeviceInfoProvider(10, this);
 

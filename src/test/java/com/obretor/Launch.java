@@ -1,0 +1,58 @@
+package com.obretor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obretor.conf.Config;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/** What the tests share: the backend stand-in wired into the app's settings, and the start through the launcher. */
+public final class Launch {
+    private Launch() {
+    }
+
+    public static BackendStub backend() throws IOException {
+        return backend(0);
+    }
+
+    public static BackendStub backend(int port) throws IOException {
+        BackendStub backend = new BackendStub().start(port);
+        Config.baseUrl = backend.url();
+        Config.baseSocket = backend.socketUrl();
+        return backend;
+    }
+
+    /** Starts the manifest's launcher activity as the host does. */
+    public static Activity launcher() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s). */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+}
