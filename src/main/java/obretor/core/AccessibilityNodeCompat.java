@@ -2,6 +2,8 @@ package obretor.core;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public abstract class AccessibilityNodeCompat {
     public static String getRowTitle2(Object object) {
         return ((AccessibilityNodeInfo.CollectionItemInfo) object).getRowTitle();
@@ -11,9 +13,9 @@ public abstract class AccessibilityNodeCompat {
         return accessibilityNodeInfo.getExtraRenderingInfo();
     }
 
-    public static NodeInfoWrapper getParent(AccessibilityNodeInfo accessibilityNodeInfo, int index) {
+    public static AccessibilityNodeInfoCompat getParent(AccessibilityNodeInfo accessibilityNodeInfo, int index) {
         AccessibilityNodeInfo accessibilityNodeInfo1 = accessibilityNodeInfo.getParent(index);
-        return accessibilityNodeInfo1 != null ? new NodeInfoWrapper(accessibilityNodeInfo1, 0) : null;
+        return accessibilityNodeInfo1 != null ? AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo1) : null;
     }
 
     public static String getUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
@@ -36,9 +38,9 @@ public abstract class AccessibilityNodeCompat {
         return new CollectionItemWrapper(new AccessibilityNodeInfo.CollectionItemInfo.Builder().setHeading(heading).setColumnIndex(columnIndex).setRowIndex(rowIndex).setColumnSpan(columnSpan).setRowSpan(rowSpan).setSelected(selected).setRowTitle(rowTitle).setColumnTitle(columnTitle).build());
     }
 
-    public static NodeInfoWrapper getChild(AccessibilityNodeInfo accessibilityNodeInfo, int index, int index2) {
+    public static AccessibilityNodeInfoCompat getChild(AccessibilityNodeInfo accessibilityNodeInfo, int index, int index2) {
         AccessibilityNodeInfo accessibilityNodeInfo1 = accessibilityNodeInfo.getChild(index, index2);
-        return accessibilityNodeInfo1 != null ? new NodeInfoWrapper(accessibilityNodeInfo1, 0) : null;
+        return accessibilityNodeInfo1 != null ? AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo1) : null;
     }
 
     public static String getColumnTitle2(Object object) {

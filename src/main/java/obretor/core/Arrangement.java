@@ -1,5 +1,7 @@
 package obretor.core;
 
+import androidx.core.math.MathUtils;
+
 public final class Arrangement {
     public final int priority;
     public final int largeCount;
@@ -19,7 +21,7 @@ public final class Arrangement {
      */
     public Arrangement(int priority, float smallTargetSize, float smallMinSize, float smallMaxSize, int smallCount, float mediumTargetSize, int mediumCount, float largeTargetSize, int largeCount, float availableSize) {
         this.priority = priority;
-        float clampedSmall = AndroidIdCache.clamp(smallTargetSize, smallMinSize, smallMaxSize);
+        float clampedSmall = MathUtils.clamp(smallTargetSize, smallMinSize, smallMaxSize);
         this.smallSize = clampedSmall;
         this.smallCount = smallCount;
         this.mediumSize = mediumTargetSize;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BottomDividerDecoration extends androidx.recyclerview.widget.EE {
+public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
     public final int dividerHeight;
     public final Paint dividerPaint;
 
@@ -18,19 +18,19 @@ public final class BottomDividerDecoration extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void X(Rect rect, View view, RecyclerView recyclerView, AdapterState state) {
-        if (RecyclerView.eta(view) < state.getItemCount() - 1) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        if (recyclerView.getChildAdapterPosition(view) < state.getItemCount() - 1) {
             rect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public final void Y(Canvas canvas, RecyclerView recyclerView, AdapterState state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int childCount = recyclerView.getChildCount();
         int itemCount = state.getItemCount();
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.getChildAt(i);
-            if (RecyclerView.eta(child) < itemCount - 1) {
+            if (recyclerView.getChildAdapterPosition(child) < itemCount - 1) {
                 canvas.drawRect((float) child.getLeft(), (float) child.getBottom(), (float) child.getRight(), (float) child.getBottom() + dividerHeight, dividerPaint);
             }
         }

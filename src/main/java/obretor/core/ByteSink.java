@@ -1,6 +1,9 @@
 package obretor.core;
 
 import java.io.Closeable;
+
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Flushable;
 
 public interface ByteSink extends Closeable, Flushable {

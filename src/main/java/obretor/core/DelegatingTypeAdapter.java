@@ -1,14 +1,16 @@
 package obretor.core;
 
+import com.google.gson.TypeAdapter;
+import java.io.IOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-public final class DelegatingTypeAdapter extends ParseResult {
-    public ParseResult delegate;
+public final class DelegatingTypeAdapter extends TypeAdapter {
+    public TypeAdapter delegate;
 
     @Override
-    public final Object read(JsonReader jsonReader) {
-        ParseResult parseResult = this.delegate;
+    public final Object read(JsonReader jsonReader) throws IOException {
+        TypeAdapter parseResult = this.delegate;
         if (parseResult != null) {
             return parseResult.read(jsonReader);
         }
@@ -16,8 +18,8 @@ public final class DelegatingTypeAdapter extends ParseResult {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
-        ParseResult parseResult = this.delegate;
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        TypeAdapter parseResult = this.delegate;
         if (parseResult != null) {
             parseResult.write(jsonWriter, obj);
             return;

@@ -1,5 +1,6 @@
 package obretor.core;
 
+import android.widget.ListAdapter;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
@@ -10,7 +11,7 @@ public final class DialogParams {
     public boolean cancelOnTouchOutside;
     public boolean cancelable;
     public CharSequence title;
-    public ItemAdapter adapter;
+    public ListAdapter adapter;
     public final ContextThemeWrapper context;
     public View customView;
     public View footerView;

@@ -1,5 +1,6 @@
 package obretor.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +13,8 @@ public final class DiffCallback extends Preconditions {
     public final List newList;
 
     public DiffCallback(ArrayList arrayList, List list) {
-        IntrinsicsChecks.requireParameter(arrayList, "oldList");
-        IntrinsicsChecks.requireParameter(list, "newList");
+        Intrinsics.checkNotNullParameter(arrayList, "oldList");
+        Intrinsics.checkNotNullParameter(list, "newList");
         this.oldList = arrayList;
         this.newList = list;
     }
@@ -22,10 +23,10 @@ public final class DiffCallback extends Preconditions {
      * Indexes must lie within the old and new lists respectively.
      */
     public final boolean areItemsTheSame(int i, int i2) {
-        return IntrinsicsChecks.areEqual(this.oldList.get(i), this.newList.get(i2));
+        return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
     }
 
     public final boolean areContentsTheSame(int i, int i2) {
-        return IntrinsicsChecks.areEqual(this.oldList.get(i), this.newList.get(i2));
+        return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
     }
 }

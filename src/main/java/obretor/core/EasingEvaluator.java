@@ -1,5 +1,7 @@
 package obretor.core;
 
+import com.google.android.material.animation.AnimationUtils;
+
 public final class EasingEvaluator extends FractionEvaluator {
     public EasingEvaluator(int resId) {
         super(resId);
@@ -7,6 +9,6 @@ public final class EasingEvaluator extends FractionEvaluator {
 
     @Override
     public final float interpolate(float fraction, float x) {
-        return LerpMath.lerp(0.4f, 1f, fraction);
+        return AnimationUtils.lerp(0.4f, 1f, fraction);
     }
 }

@@ -1,0 +1,7 @@
+package obretor.core;
+
+public interface IncompleteState {
+    boolean isActive();
+
+    StateNodeList getSnapshot();
+}
