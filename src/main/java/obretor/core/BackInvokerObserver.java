@@ -4,13 +4,17 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On ON_CREATE, hands the activity's platform back-invoked dispatcher to the pressed dispatcher.
  * Other events are ignored.
  */
-public final class BackInvokerObserver implements LifecycleEventListener {
+public final class BackInvokerObserver implements LifecycleEventObserver {
    public final OnBackPressedDispatcher dispatcherOwner;
    public final ComponentActivity activity;
 
@@ -20,17 +24,15 @@ public final class BackInvokerObserver implements LifecycleEventListener {
    }
 
    @Override
-   public final void onStateChanged(LifecycleHost source, Lifecycle$Event event) {
-      int classMarker = ComponentActivity.QQ;
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       OnBackPressedDispatcher owner = this.dispatcherOwner;
       ComponentActivity current = this.activity;
-      NullChecks.checkNotNullParameter(current, "this$0");
-      if (event == Lifecycle$Event.ON_CREATE) {
-         OnBackInvokedDispatcher invoker = BackInvokerApi.INSTANCE.getDispatcher(current);
-         NullChecks.checkNotNullParameter(invoker, "invoker");
+      Intrinsics.checkNotNullParameter(current, "this$0");
+      if (event == Lifecycle.Event.ON_CREATE) {
+         OnBackInvokedDispatcher invoker = current.getOnBackInvokedDispatcher();
+         Intrinsics.checkNotNullParameter(invoker, "invoker");
          // The invoker is stored before the AA call, so that call runs with it in place.
-         owner.BB = invoker;
-         owner.AA(owner.DD);
+         owner.setOnBackInvokedDispatcher(invoker);
       }
    }
 }
