@@ -9,8 +9,20 @@ import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiSpan;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import com.alexvasilkov.gestures.commons.circle.CircleGestureImageView;
+import com.google.android.material.internal.ViewUtils;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,16 +41,16 @@ import javax.crypto.KeyAgreement;
 
 public final class AppServices
         implements CryptoEngineFactory,
-        LifecycleHost,
+        Lifecycle,
         LoaderFactory,
         Callback3,
-        PaddingInsetsListener,
+        ViewUtils.OnApplyWindowInsetsListener,
         DecodeListener,
         MarginInsetsHandler,
         DiskStore,
         Hook,
         ByteRangeCopier,
-        InstanceSupplier {
+        ObjectConstructor {
     public static volatile AppServices instance;
     public static volatile ContextStore storage;
     public static final AppServices typeOneHelper = new AppServices(1);
@@ -109,12 +121,12 @@ public final class AppServices
     }
 
     @Override
-    public final File getStorageDir(SessionKey session) {
+    public final File get(Key session) {
        return null;
     }
 
     @Override
-    public final void onSessionStart(SessionKey session, SessionWriter manager) {
+    public final void put(Key session, DiskCache.Writer manager) {
     }
 
     @Override
@@ -158,7 +170,7 @@ public final class AppServices
         return new ByteArrayInputStream(imageBytes);
     }
 
-    public static boolean deleteTextAroundCursor(BatchEditConnection editText,
+    public static boolean deleteTextAroundCursor(InputConnection editText,
                                                  Editable content, int beforeLength, int afterLength, boolean inCodePoints) {
         if (content == null || beforeLength < 0 || afterLength < 0) {
             return false;
@@ -262,9 +274,9 @@ public final class AppServices
             selectionStart = Math.min(selectionStart + afterLength, content.length());
         }
         boolean changed = false;
-        GlyphSpan[] spans = content.getSpans(selectionEnd, selectionStart, GlyphSpan.class);
+        EmojiSpan[] spans = content.getSpans(selectionEnd, selectionStart, EmojiSpan.class);
         if (spans != null && spans.length > 0) {
-            for (GlyphSpan span : spans) {
+            for (EmojiSpan span : spans) {
                 int start = content.getSpanStart(span);
                 int end = content.getSpanEnd(span);
                 selectionEnd = Math.min(start, selectionEnd);
@@ -333,16 +345,16 @@ public final class AppServices
 
 
     @Override
-    public final void onViewAttached(LifecycleCallback listener) {
+    public final void removeListener(LifecycleListener listener) {
     }
 
     @Override
-    public final void onRecycle(LifecycleCallback listener) {
+    public final void addListener(LifecycleListener listener) {
         listener.onStart();
     }
 
     @Override
-    public final void onImageLoaded(Bitmap bitmap, BitmapCache cache) {
+    public final void onImageLoaded(Bitmap bitmap, BitmapPool cache) {
     }
 
     @Override
@@ -350,7 +362,7 @@ public final class AppServices
     }
 
     @Override
-    public final Object createCollection() {
+    public final Object construct() {
         switch (kind) {
             case 16:
                 return new LinkedHashSet();
@@ -374,11 +386,11 @@ public final class AppServices
     }
 
     @Override
-    public final InsetsSnapshot applyRelativePadding(View view, InsetsSnapshot windowInsetsCompat, PaddingState paddingState) {
-        paddingState.bottom += windowInsetsCompat.getBottomInset();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding paddingState) {
+        paddingState.bottom += windowInsetsCompat.getSystemWindowInsetBottom();
         boolean isRtl = view.getLayoutDirection() == 1;
-        int startInset = windowInsetsCompat.getLeftInset();
-        int endInset = windowInsetsCompat.getRightInset();
+        int startInset = windowInsetsCompat.getSystemWindowInsetLeft();
+        int endInset = windowInsetsCompat.getSystemWindowInsetRight();
         paddingState.start += isRtl ? endInset : startInset;
         paddingState.end += isRtl ? startInset : endInset;
         view.setPaddingRelative(paddingState.start, paddingState.top, paddingState.end, paddingState.bottom);
@@ -386,7 +398,7 @@ public final class AppServices
     }
 
     @Override
-    public final InsetsValue onApplyInsets(InsetsValue windowInsetsCompat, MarginState initialMargin) {
+    public final WindowInsetsCompat onApplyInsets(WindowInsetsCompat windowInsetsCompat, MarginState initialMargin) {
         return windowInsetsCompat;
     }
 

@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * 视图最初的外边距.
+ */
+public final class MarginState {
+}
