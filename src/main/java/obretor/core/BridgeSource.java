@@ -1,0 +1,5 @@
+package obretor.core;
+
+public final class BridgeSource {
+    public Object value;
+}

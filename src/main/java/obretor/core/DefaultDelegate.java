@@ -1,0 +1,4 @@
+package obretor.core;
+
+public final class DefaultDelegate implements BridgeDelegate {
+}
