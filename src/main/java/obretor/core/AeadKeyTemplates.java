@@ -1,16 +1,16 @@
 package obretor.core;
 
 public abstract class AeadKeyTemplates {
-    public static final KeyManagerRef aesEaxManager;
-    public static final TypeUrlParser aesEaxKeyFormat;
-    public static final KeySerializerRef aesEaxKeyManager;
-    public static final KeyParserRef aesEaxTemplate;
+    public static final KeyManagerRef parametersSerializer;
+    public static final TypeUrlParser parametersParser;
+    public static final KeySerializerRef keySerializer;
+    public static final KeyParserRef keyParser;
 
     static {
         ByteSequence typeUrl = ByteUtil.fromAscii("type.googleapis.com/google.crypto.tink.AesEaxKey");
-        aesEaxManager = new KeyManagerRef(EaxParameters.class);
-        aesEaxKeyFormat = new TypeUrlParser(typeUrl);
-        aesEaxKeyManager = new KeySerializerRef(EaxKey.class);
-        aesEaxTemplate = new KeyParserRef(typeUrl, new KeyParseFunction(2));
+        parametersSerializer = new KeyManagerRef(EaxParameters.class);
+        parametersParser = new TypeUrlParser(typeUrl);
+        keySerializer = new KeySerializerRef(EaxKey.class);
+        keyParser = new KeyParserRef(typeUrl, new ParametersParser(2));
     }
 }

@@ -15,7 +15,7 @@ public abstract class AesCmacKeySerialization {
         parametersKeyManager = new ParamsSerializer(CmacParameters.class);
         cmacKeyManager = new ParamsParser(typeUrl);
         keyClassKeyManager = new KeyEncoder(CmacKey.class);
-        SerializationFunction parseFunction = new SerializationFunction(1);
+        ParametersParser parseFunction = new ParametersParser(1);
         cmacKeyFactory = new KeyDecoder(typeUrl, parseFunction);
     }
 
@@ -33,6 +33,6 @@ public abstract class AesCmacKeySerialization {
         if (ordinal == 4) {
             return CmacVariant.CRUNCHY;
         }
-        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType.Y());
+        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());
     }
 }

@@ -185,14 +185,14 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
                             result = AppServices.lastToken;
                             if (result == null) {
                                 AppServices.clearByType(0);
-                                if (AppServices.sessionStore == null) {
+                                if (AppServices.insertIntoSession == null) {
                                     final Context appContext = AppServices.appContext;
                                     final AppServices instance = AppServices.instance;
                                     final IdContentObserver observer = new IdContentObserver(null);
                                     observer.owner = instance;
                                     observer.type = 0;
-                                    AppServices.sessionStore = observer;
-                                    appContext.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, AppServices.sessionStore);
+                                    AppServices.insertIntoSession = observer;
+                                    appContext.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, AppServices.insertIntoSession);
                                 }
                                 // Read again after registering, but it may still be null on this
                                 // call.
@@ -427,7 +427,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
             // No android id available: fall back to a random 16 character id
             final String uuid = UUID.randomUUID().toString();
             ArgChecks.checkExpressionValue(uuid, "UUID.randomUUID().toString()");
-            final String s = kotlin.text.Y.NN(uuid, "-", "").substring(0, 16);
+            final String s = uuid.replace("-", "").substring(0, 16);
             ArgChecks.checkExpressionValue(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             record = new UniqueIdRecord("random_id", s);
         }
