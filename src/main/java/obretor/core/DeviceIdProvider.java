@@ -22,6 +22,8 @@ import android.text.TextUtils;
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.depend.CustomAndroidIDCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -211,7 +213,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
      * proxy that transacts remotely. A null binder gives null.
      */
     @Override
-    public Object asIdInterface(IBinder p0) {
+    public Object asInterface(IBinder p0) {
         Object o = null;
         switch (this.kind) {
             case 1: {
@@ -246,7 +248,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
     }
 
     @Override
-    public OaidResult queryNubiaOaid(Context context) {
+    public OaidResult fetchId(Context context) {
         Uri uri = Uri.parse("content://cn.nubia.identity/identity");
         try {
             final ContentProviderClient acquireContentProviderClient = context.getContentResolver().acquireContentProviderClient(uri);
@@ -276,7 +278,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
     }
 
     @Override
-    public boolean isAndroidQOrLater(Context context) {
+    public boolean isSupported(Context context) {
             // SDK level 28 is Android 9, so this is true from Android 10 onward.
             return Build.VERSION.SDK_INT > 28;
     }
@@ -411,7 +413,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
                 }
                 else {
                     resolved = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                    ArgChecks.checkExpressionValue(resolved, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+                    Intrinsics.checkNotNullExpressionValue(resolved, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
                 }
                 id = resolved;
                 AndroidIdCache.cachedId = id;
@@ -426,9 +428,9 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
         } else {
             // No android id available: fall back to a random 16 character id
             final String uuid = UUID.randomUUID().toString();
-            ArgChecks.checkExpressionValue(uuid, "UUID.randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
             final String s = uuid.replace("-", "").substring(0, 16);
-            ArgChecks.checkExpressionValue(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             record = new UniqueIdRecord("random_id", s);
         }
         DeviceIdProvider.cachedUniqueId = record;

@@ -26,7 +26,7 @@ public final class DownloadHandler implements DownloadListener {
 
                 URLUtil.guessFileName(url, contentDisposition, mimetype);
 
-                WebViewListener listener=((AdvancedWebView)target).CC;
+                AdvancedWebView.Listener listener=((AdvancedWebView)target).mListener;
                 if(listener!=null){
                     listener.getClass();
                 }

@@ -1,5 +1,5 @@
-// 替身: 支付宝安全 SDK (com.alipay.apmobilesecuritysdk.face.APSecuritySdk), 无 registry 提供可用的构建;
-// 只有代码用到的成员: 初始化结果回调与其结果里的 apdidToken.
+// 替身: 支付宝设备安全 SDK 的 APSecuritySdk (com.alipay.apmobilesecuritysdk.face): 设备标识 (apdid)。
+// 只有调用方用到的成员; 宿主上不采集设备信息。
 package com.alipay.apmobilesecuritysdk.face;
 
 public class APSecuritySdk {
@@ -10,5 +10,10 @@ public class APSecuritySdk {
 
     public static class TokenResult {
         public String apdidToken;
+    }
+
+    /** 应用是否在后台运行; 替身不跟踪前后台, 按前台回答。 */
+    public boolean isBackgroundRunning() {
+        return false;
     }
 }

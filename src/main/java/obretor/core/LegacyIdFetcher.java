@@ -1,0 +1,7 @@
+package obretor.core;
+
+import android.content.Context;
+
+public interface LegacyIdFetcher {
+    String describe(Context context);
+}

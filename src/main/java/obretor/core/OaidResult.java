@@ -1,0 +1,8 @@
+package obretor.core;
+
+/**
+ * 取到的 OAID.
+ */
+public class OaidResult {
+    public String oaid;
+}
