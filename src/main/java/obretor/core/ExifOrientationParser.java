@@ -1,6 +1,7 @@
 package obretor.core;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ExifOrientationParser implements ImageTypeParser {
     @Override
-    public final int getOrientationFromStream(InputStream inputStream, BufferPool bufferPool) throws IOException {
+    public final int getOrientationFromStream(InputStream inputStream, ArrayPool bufferPool) throws IOException {
         ExifData exifData = new ExifData(inputStream);
         ExifValue orientation = exifData.findAttribute("Orientation");
         // A missing Orientation tag, or one that fails to parse as a number, yields 1.
@@ -28,18 +29,18 @@ public final class ExifOrientationParser implements ImageTypeParser {
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageType getType(ByteBuffer byteBuffer) {
+        return ImageType.UNKNOWN;
     }
 
     @Override
-    public final int getOrientation(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException {
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool bufferPool) throws IOException {
         AtomicReference bufferRef = BufferUtil.BUFFER_REF;
         return getOrientationFromStream(new BufferInputStream(byteBuffer), bufferPool);
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getTypeFromStream(InputStream inputStream) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageType getTypeFromStream(InputStream inputStream) {
+        return ImageType.UNKNOWN;
     }
 }

@@ -1,5 +1,7 @@
 package obretor.core;
 
+import android.content.Context;
+
 import java.security.MessageDigest;
 
 /**
@@ -16,7 +18,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     }
 
     @Override
-    public final ValueHolder transform(LoadContext context, ValueHolder resource, int width, int height) {
+    public final ValueHolder transform(Context context, ValueHolder resource, int width, int height) {
         return resource;
     }
 }

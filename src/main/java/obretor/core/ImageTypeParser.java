@@ -1,6 +1,7 @@
 package obretor.core;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,11 +13,11 @@ import java.nio.ByteBuffer;
  */
 public interface ImageTypeParser {
 
-    int getOrientation(ByteBuffer buf, BufferPool byteBuffer) throws IOException;
+    int getOrientation(ByteBuffer buf, ArrayPool byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer buf) throws IOException;
+    ImageType getType(ByteBuffer buf) throws IOException;
 
-    int getOrientationFromStream(InputStream is, BufferPool byteBuffer) throws IOException;
+    int getOrientationFromStream(InputStream is, ArrayPool byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream is) throws IOException;
+    ImageType getTypeFromStream(InputStream is) throws IOException;
 }

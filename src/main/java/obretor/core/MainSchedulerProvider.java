@@ -8,6 +8,6 @@ public final class MainSchedulerProvider implements Callable {
 
     @Override
     public final Object call() {
-        return AndroidSchedulers.X();
+        return AndroidSchedulers.mainThread();
     }
 }

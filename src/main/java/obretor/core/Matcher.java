@@ -1,7 +1,10 @@
 package obretor.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public interface Matcher
 {
     boolean matches(Object parser);
-    MatchResult resolve(Object value, int encoding, int size, Options options);
+    ModelLoader.LoadData resolve(Object value, int encoding, int size, Options options);
 }

@@ -11,9 +11,9 @@ import java.util.Iterator;
  */
 public final class ProviderSelector {
     public final int strategy;
-    public final EngineCreator factory;
+    public final CryptoEngineFactory factory;
 
-    public ProviderSelector(EngineCreator engineCreator, int i) {
+    public ProviderSelector(CryptoEngineFactory engineCreator, int i) {
         this.strategy = i;
         this.factory = engineCreator;
     }
@@ -26,7 +26,7 @@ public final class ProviderSelector {
     public final Object getInstance(String str) throws GeneralSecurityException {
         switch (this.strategy) {
             case 1:
-                return this.factory.create(str, null);
+                return this.factory.getCryptoInstance(str, null);
             case 0:
                 String[] preferredNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
                 ArrayList arrayList = new ArrayList();
@@ -43,7 +43,7 @@ public final class ProviderSelector {
                 while (it.hasNext()) {
                     Provider provider2 = (Provider) it.next();
                     try {
-                        return this.factory.create(str, provider2);
+                        return this.factory.getCryptoInstance(str, provider2);
                     } catch (Exception e) {
                         if (firstError == null) {
                             firstError = e;
@@ -51,7 +51,7 @@ public final class ProviderSelector {
                     }
                 }
                 // none of the preferred providers worked, fall back to the default one
-                return this.factory.create(str, null);
+                return this.factory.getCryptoInstance(str, null);
             default:
                 String[] allNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
                 ArrayList arrayList2 = new ArrayList();
@@ -66,7 +66,7 @@ public final class ProviderSelector {
                 while (it2.hasNext()) {
                     Provider provider4 = (Provider) it2.next();
                     try {
-                        return this.factory.create(str, provider4);
+                        return this.factory.getCryptoInstance(str, provider4);
                     } catch (Exception e2) {
                         if (firstError2 == null) {
                             firstError2 = e2;

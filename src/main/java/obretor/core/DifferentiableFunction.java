@@ -1,0 +1,7 @@
+package obretor.core;
+
+public interface DifferentiableFunction {
+    double evaluate(double x);
+
+    double derivative(double x);
+}

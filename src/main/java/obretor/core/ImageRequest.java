@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * The request an image was loaded for (LoadResult.source); callers read nothing from it.
+ */
+public class ImageRequest {
+}

@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface KeyProvider {
+}
