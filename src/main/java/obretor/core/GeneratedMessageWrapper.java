@@ -1,17 +1,17 @@
 package obretor.core;
 
-public final class GeneratedMessageWrapper extends ProtoBase implements ProtoCloneable {
+public final class GeneratedMessageWrapper extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder implements ProtoCloneable {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.CC getMessageLite() {
-        return instance;
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return (com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return cloneBuilder();
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public GeneratedMessageWrapper(com.google.crypto.tink.shaded.protobuf.CC messageLite) {
+    public GeneratedMessageWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite messageLite) {
         super(messageLite);
     }
 }

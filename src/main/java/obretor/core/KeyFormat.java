@@ -1,40 +1,43 @@
 package obretor.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.CC implements ProtoCloneable {
+public final class KeyFormat extends GeneratedMessageLite implements ProtoCloneable {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static final KeyFormat DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int keySize_;
-    private KeyParams params_;
+    private AesCmacParams params_;
     static {
         KeyFormat instance = new KeyFormat();
         DEFAULT_INSTANCE = instance;
-        com.google.crypto.tink.shaded.protobuf.CC.RR(KeyFormat.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, instance);
     }
 
     public static void setDefaultKeySize(KeyFormat keyFormat) {
         keyFormat.keySize_ = 32;
     }
 
-    public static void setParams(KeyFormat keyFormat, KeyParams params) {
+    public static void setParams(KeyFormat keyFormat, AesCmacParams params) {
         keyFormat.params_ = params;
     }
 
-    public static KeyFormatBuilder newBuilder() {
-        return (KeyFormatBuilder)DEFAULT_INSTANCE.FF();
+    public static ProtoKeyWrapper newBuilder() {
+        return (ProtoKeyWrapper)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormat parseFrom(ByteString data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
-        return (KeyFormat)PP(DEFAULT_INSTANCE, data, registry);
+    public static KeyFormat parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (KeyFormat)parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     @Override
-    public final Object GG(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // dispatches on the ordinal of the requested operation
         switch (method.ordinal()) {
             case 0:
@@ -44,21 +47,21 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.CC i
             case 2:
                 // field layout used to describe the message
                 Object[] fieldNames = new Object[]{"keySize_", "params_"};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new KeyFormat();
             case 4:
-                return new KeyFormatBuilder(DEFAULT_INSTANCE);
+                return new ProtoKeyWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 // lazily created shared parser
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized(KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -74,11 +77,11 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.CC i
         return this.keySize_;
     }
 
-    public final KeyParams getParams() {
-        KeyParams params = this.params_;
-        KeyParams result = params;
+    public final AesCmacParams getParams() {
+        AesCmacParams params = this.params_;
+        AesCmacParams result = params;
         if (params == null) {
-            result = KeyParams.getDefaultInstance();
+            result = AesCmacParams.getDefaultInstance();
         }
 
         return result;

@@ -2,12 +2,13 @@ package obretor.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeySizeFormat extends GeneratedMessageLite implements ProtoCloneable {
     private static final KeySizeFormat DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
@@ -23,14 +24,14 @@ public final class KeySizeFormat extends GeneratedMessageLite implements ProtoCl
     }
 
     @Override
-    public final Object GG(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0:
                 return (byte)1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
             case 3:
                 return new KeySizeFormat();
             case 4:
@@ -39,12 +40,12 @@ public final class KeySizeFormat extends GeneratedMessageLite implements ProtoCl
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily creates the shared parser with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized(KeySizeFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -65,10 +66,10 @@ public final class KeySizeFormat extends GeneratedMessageLite implements ProtoCl
     }
 
     public static GeneratedMessageWrapper newBuilder() {
-        return (GeneratedMessageWrapper)DEFAULT_INSTANCE.FF();
+        return (GeneratedMessageWrapper)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeySizeFormat parseFrom(ByteString bytes, ExtensionLookup extensions) throws InvalidProtocolBufferException {
-        return (KeySizeFormat)GeneratedMessageLite.PP(DEFAULT_INSTANCE, bytes, extensions);
+    public static KeySizeFormat parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        return (KeySizeFormat)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
     }
 }

@@ -1,20 +1,20 @@
 package obretor.core;
 
 public final class ProtoKeyWrapper
-        extends ProtoBase
+        extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder
         implements ProtoCloneable {
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.CC unwrap() {
-        return this.message;
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return (com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return this.copyBuilder();
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public ProtoKeyWrapper(com.google.crypto.tink.shaded.protobuf.CC genericProto) {
+    public ProtoKeyWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite genericProto) {
         super(genericProto);
     }
 }

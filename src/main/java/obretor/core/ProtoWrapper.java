@@ -1,17 +1,17 @@
 package obretor.core;
 
-public final class ProtoWrapper extends ProtoBase implements ProtoCloneable {
+public final class ProtoWrapper extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder implements ProtoCloneable {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.CC getProto() {
-        return this.proto;
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+        return (com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return copy();
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public ProtoWrapper(com.google.crypto.tink.shaded.protobuf.CC cc) {
+    public ProtoWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite cc) {
         super(cc);
     }
 }
