@@ -3,9 +3,11 @@ package obretor.core;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.lang.ref.WeakReference;
 
-public final class FontCallback extends EventSink {
+public final class FontCallback extends ResourcesCompat.FontCallback {
     public final TextViewHelper owner;
     public final int style;
     public final int weight;
@@ -28,7 +30,7 @@ public final class FontCallback extends EventSink {
         // A style of -1 keeps the retrieved typeface as is. Otherwise a typeface is derived with
         // that style and with whether bit value 2 of weight is set.
         if (i != -1) {
-            typeface = TypefaceFactory.create(typeface, i, (this.weight & 2) != 0);
+            typeface = Typeface.create(typeface, i, (this.weight & 2) != 0);
         }
         TextViewHelper helper = this.owner;
         // If no async load is pending, the result is dropped.

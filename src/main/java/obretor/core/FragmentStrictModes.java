@@ -4,8 +4,10 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.strictmode.FragmentReuseViolation;
-import androidx.fragment.app.strictmode.FragmentStrictMode$Flag;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentStrictModes {
     public static final StrictModePolicy defaultPolicy = StrictModePolicy.PERMISSIVE;
@@ -13,7 +15,7 @@ public abstract class FragmentStrictModes {
     public static StrictModePolicy getPolicy(Fragment fragment) {
         while (fragment != null) {
             if (fragment.isAdded()) {
-                IntrinsicsChecks.checkNotNullExpressionValue(fragment.getParentFragmentManager(), "declaringFragment.parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragment.getParentFragmentManager(), "declaringFragment.parentFragmentManager");
             }
             fragment = fragment.getParentFragment();
         }
@@ -21,10 +23,10 @@ public abstract class FragmentStrictModes {
     }
 
     public static final void reportFragmentReuse(Fragment fragment, String previousFragmentId) {
-        IntrinsicsChecks.checkNotNullParameter(fragment, "fragment");
-        IntrinsicsChecks.checkNotNullParameter(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
         logViolation(new FragmentReuseViolation(fragment, previousFragmentId));
-        getPolicy(fragment).flags.contains(FragmentStrictMode$Flag.DETECT_FRAGMENT_REUSE);
+        getPolicy(fragment).flags.contains(FragmentStrictMode.Flag.DETECT_FRAGMENT_REUSE);
     }
 
     public static void logViolation(Violation violation) {

@@ -32,7 +32,7 @@ public final class ImeInsetsController extends CompatController {
         }
 
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        InsetsListener windowInsetsAnimationCallback = new InsetsListener(atomicBoolean);
+        ImeControlListener windowInsetsAnimationCallback = new ImeControlListener(atomicBoolean);
         insetsController.addOnControllableInsetsChangedListener(windowInsetsAnimationCallback);
 
         // Fall back to the input method manager when the listener did not report control
