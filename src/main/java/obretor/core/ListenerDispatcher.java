@@ -1,10 +1,13 @@
 package obretor.core;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class ListenerDispatcher implements ChangeListener {
+public final class ListenerDispatcher implements ConnectivityMonitor.ConnectivityListener {
     public final ListenerRegistry owner;
 
     public ListenerDispatcher(ListenerRegistry registry) {
@@ -12,8 +15,8 @@ public final class ListenerDispatcher implements ChangeListener {
     }
 
     @Override
-    public final void onChanged(boolean z) {
-        ThreadChecks.assertMainThread();
+    public final void onConnectivityChanged(boolean z) {
+        Util.assertMainThread();
         ArrayList arrayList;
         ListenerRegistry registry = this.owner;
         // Snapshot under the lock so listeners are called without holding it
@@ -22,7 +25,7 @@ public final class ListenerDispatcher implements ChangeListener {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((ChangeListener) it.next()).onChanged(z);
+            ((ConnectivityMonitor.ConnectivityListener) it.next()).onConnectivityChanged(z);
         }
     }
 }

@@ -3,6 +3,8 @@ package obretor.core;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 public abstract class LocaleCompat {
 
     public static void copyLocalesIfChanged(Configuration configuration, Configuration configuration1, Configuration newConfig) {
@@ -17,19 +19,19 @@ public abstract class LocaleCompat {
     }
 
 
-    public static LocaleSet getLocales(Configuration config) {
+    public static LocaleListCompat getLocales(Configuration config) {
         // Converts between LocaleList and LocaleSet by way of a language-tag string.
-        return LocaleSet.fromLanguageTags(config.getLocales().toLanguageTags());
+        return LocaleListCompat.forLanguageTags(config.getLocales().toLanguageTags());
     }
 
 
-    public static void setDefaultLocale(LocaleSet loc) {
+    public static void setDefaultLocale(LocaleListCompat loc) {
         // Replaces the process-wide default locale list.
-        LocaleList.setDefault(LocaleList.forLanguageTags(loc.impl.locales.toLanguageTags()));
+        LocaleList.setDefault(LocaleList.forLanguageTags(loc.toLanguageTags()));
     }
 
 
-    public static void setLocales(Configuration configuration, LocaleSet localeListCompat) {
-            configuration.setLocales(LocaleList.forLanguageTags(localeListCompat.impl.locales.toLanguageTags()));
+    public static void setLocales(Configuration configuration, LocaleListCompat localeListCompat) {
+            configuration.setLocales(LocaleList.forLanguageTags(localeListCompat.toLanguageTags()));
     }
 }
