@@ -1,20 +1,23 @@
 package obretor.core;
 
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectSet;
+
 public final class NamedSpec {
     public final String name;
     public final float scale;
-    public final ValueList values;
-    public final SpecSource source;
+    public final ObjectSet values;
+    public final Array source;
 
-    public NamedSpec(String str, SpecSource specSource, float f) {
+    public NamedSpec(String str, Array specSource, float f) {
         if (str != null) {
             this.name = str;
             this.scale = f;
-            ValueList valueList = new ValueList(specSource.count);
+            ObjectSet valueList = new ObjectSet(specSource.size);
             this.values = valueList;
             this.source = specSource;
-            int i = specSource.count;
-            valueList.reserve(i);
+            int i = specSource.size;
+            valueList.ensureCapacity(i);
             Object[] items = specSource.items;
             for (int index = 0; index < i; index++) {
                 valueList.add(((SpecItem) items[index]).name);
