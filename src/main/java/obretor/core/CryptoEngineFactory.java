@@ -1,11 +1,11 @@
 package obretor.core;
 
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.security.Provider;
 
 /**
- * 按算法名 (和可选的 Provider) 取一个 JCE 引擎实例 (KeyAgreement, KeyPairGenerator, MessageDigest ...).
+ * Makes a crypto engine (MessageDigest, KeyAgreement ...) for an algorithm; provider null means the default one.
  */
 public interface CryptoEngineFactory {
-    Object getCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException;
+    Object getCryptoInstance(String algorithm, Provider provider) throws GeneralSecurityException;
 }
