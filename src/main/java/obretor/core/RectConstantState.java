@@ -3,10 +3,12 @@ package obretor.core;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class RectConstantState extends ShapeDrawableState {
     public final RectF bounds;
 
-    public RectConstantState(ShapeModel shapeAppearanceModel, RectF rect) {
+    public RectConstantState(ShapeAppearanceModel shapeAppearanceModel, RectF rect) {
         super(shapeAppearanceModel);
         bounds = rect;
     }

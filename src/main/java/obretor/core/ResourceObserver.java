@@ -1,4 +1,4 @@
 package obretor.core;
 
-public interface ResourceObserver extends RxObserver, ObserverResource {
+public interface ResourceObserver extends RxObserver, io.reactivex.rxjava3.disposables.Disposable {
 }

@@ -4,5 +4,5 @@ public interface ResultProvider {
     /**
      * Single abstract method, so a lambda can supply it.
      */
-    androidx.activity.result.X apply();
+    androidx.activity.result.ActivityResultRegistry apply();
 }

@@ -1,7 +1,7 @@
 package obretor.core;
 
 public interface RxObserver {
-    void onSubscribe(RxSubscription d);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d);
 
     void onNext(Object t);
 

@@ -30,7 +30,7 @@ public final class SafeInsets {
     }
 
     public Insets toInsets() {
-        return InsetsCompatApi.of(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override

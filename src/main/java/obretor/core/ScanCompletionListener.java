@@ -8,16 +8,16 @@ import android.net.Uri;
  * which reports a null uri, still completes.
  */
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-   public final CompletionEmitter emitter;
+   public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-   public ScanCompletionListener(CompletionEmitter emitter) {
+   public ScanCompletionListener(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
       this.emitter = emitter;
    }
 
    @Override
    public final void onScanCompleted(String path, Uri uri) {
-      CompletionEmitter current = this.emitter;
-      NullChecks.checkNotNullParameter(current, "$emitter");
+      io.reactivex.rxjava3.core.CompletableEmitter current = this.emitter;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "$emitter");
       current.onComplete();
    }
 }

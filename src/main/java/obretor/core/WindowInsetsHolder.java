@@ -37,7 +37,7 @@ public class WindowInsetsHolder {
       return SafeInsets.EMPTY;
    }
 
-   public OverlayInfo getOverlay() {
+   public androidx.core.view.DisplayCutoutCompat getOverlay() {
       return null;
    }
 

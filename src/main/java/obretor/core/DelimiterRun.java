@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * 一段连续的分隔符.
+ */
+public final class DelimiterRun {
+}
