@@ -9,6 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws the seek bar's tick-mark drawable and applies an optional tint list and tint mode to it.
@@ -32,10 +36,10 @@ public final class SeekBarTintHelper extends ChildHolder {
         if (this.tintDrawable != null && (this.hasTintList || this.hasTintMode)) {
             this.tintDrawable = this.tintDrawable.mutate();
             if (this.hasTintList) {
-                DrawableTints.setTintList(this.tintDrawable, this.tintList);
+                DrawableCompat.setTintList(this.tintDrawable, this.tintList);
             }
             if (this.hasTintMode) {
-                DrawableTints.setTintMode(this.tintDrawable, this.tintMode);
+                DrawableCompat.setTintMode(this.tintDrawable, this.tintMode);
             }
             // Reapplies the bar's state so a stateful tint shows the current colour.
             if (this.tintDrawable.isStateful()) {
@@ -77,9 +81,9 @@ public final class SeekBarTintHelper extends ChildHolder {
         super.loadFromAttributes(attributeSet, i);
         AppCompatSeekBar appCompatSeekBar = this.bar;
         Context context = appCompatSeekBar.getContext();
-        int[] iArr = Styleables.SEEK_BAR;
-        StyledAttributes attributes = StyledAttributes.obtain(context, attributeSet, iArr, i);
-        ViewAttributes.saveAttributeData(appCompatSeekBar, appCompatSeekBar.getContext(), iArr, attributeSet, (TypedArray) attributes.typedArray, i);
+        int[] iArr = androidx.appcompat.R.styleable.AppCompatSeekBar;
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attributeSet, iArr, i, 0);
+        ViewCompat.saveAttributeDataForStyleable(appCompatSeekBar, appCompatSeekBar.getContext(), iArr, attributeSet, (TypedArray) attributes.getWrappedTypeArray(), i, 0);
         Drawable drawable = attributes.getDrawableIfKnown(0);
         if (drawable != null) {
             appCompatSeekBar.setThumb(drawable);
@@ -93,18 +97,18 @@ public final class SeekBarTintHelper extends ChildHolder {
         if (drawable != null) {
             // The callback lets the drawable's own invalidations redraw the bar.
             drawable.setCallback(appCompatSeekBar);
-            DrawableDirections.setLayoutDirection(drawable, appCompatSeekBar.getLayoutDirection());
+            DrawableCompat.setLayoutDirection(drawable, appCompatSeekBar.getLayoutDirection());
             if (drawable.isStateful()) {
                 drawable.setState(appCompatSeekBar.getDrawableState());
             }
             applyTint();
         }
         appCompatSeekBar.invalidate();
-        TypedArray typedArray = (TypedArray) attributes.typedArray;
+        TypedArray typedArray = (TypedArray) attributes.getWrappedTypeArray();
         // Tint values are read only after the drawable is set, so the applyTint call above uses
         // the previous values. The final applyTint applies the new ones.
         if (typedArray.hasValue(3)) {
-            this.tintMode = TintModes.parse(typedArray.getInt(3, -1), this.tintMode);
+            this.tintMode = DrawableUtils.parseTintMode(typedArray.getInt(3, -1), this.tintMode);
             this.hasTintMode = true;
         }
         if (typedArray.hasValue(2)) {

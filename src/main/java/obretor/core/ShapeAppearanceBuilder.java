@@ -5,10 +5,10 @@ public final class ShapeAppearanceBuilder {
     public CornerShape topRightCorner;
     public CornerShape bottomRightCorner;
     public CornerShape bottomLeftCorner;
-    public CornerRadius topLeftCornerSize;
-    public CornerRadius topRightCornerSize;
-    public CornerRadius bottomRightCornerSize;
-    public CornerRadius bottomLeftCornerSize;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
     public EdgeShape topEdge;
     public EdgeShape rightEdge;
     public EdgeShape bottomEdge;

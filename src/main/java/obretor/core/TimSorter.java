@@ -4,6 +4,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
+import java.util.Comparator;
+
 // Mode 2 holds the merge state of a stable object sort; any other mode holds a Path and a set of Paints.
 public final class TimSorter {
     /**
@@ -17,7 +21,7 @@ public final class TimSorter {
      * Each field below has a different type depending on the constructor mode; the casts in each
      * mode depend on that.
      */
-    public Object comparator; // ObjectComparator, or a fill Paint
+    public Object comparator; // Comparator, or a fill Paint
     public int minGallop;
     public Object tempBuffer; // Object[], or a copy of the fill Paint
     public int maxTempSize;
@@ -59,7 +63,7 @@ public final class TimSorter {
     }
 
     // Galloping search: returns the offset in a[base, base + len) of the first element not less than key.
-    public static int gallopRight(Object key, Object[] a, int base, int len, int hint, ObjectComparator c) {
+    public static int gallopRight(Object key, Object[] a, int base, int len, int hint, Comparator c) {
         int lastOfs, ofs, m;
         // Gallops away from hint with offsets 1, 3, 7, 15, ... and then binary-searches the last
         // gap.
@@ -113,7 +117,7 @@ public final class TimSorter {
     }
 
     // Galloping search: returns the offset in a[base, base + len) of the first element greater than key.
-    public static int gallopLeft(Object key, Object[] a, int base, int len, int hint, ObjectComparator c) {
+    public static int gallopLeft(Object key, Object[] a, int base, int len, int hint, Comparator c) {
         int lastOfs, ofs, m;
         if (c.compare(key, a[base + hint]) < 0) {
             int maxOfs = hint + 1;
@@ -163,7 +167,7 @@ public final class TimSorter {
     }
 
     // Stable insertion sort of a[lo, hi) where a[lo, start) is already sorted.
-    public static void binarySort(Object[] a, int lo, int hi, int start, ObjectComparator cmp) {
+    public static void binarySort(Object[] a, int lo, int hi, int start, Comparator cmp) {
         // One element is already sorted, so insertion starts at lo + 1. Requires lo <= start <=
         // hi.
         if (start == lo)
@@ -203,7 +207,7 @@ public final class TimSorter {
     }
 
     // Returns the length of the run starting at lo, reversing it first if it is strictly descending.
-    public static int countRunAndMakeAscending(Object[] a, int lo, int hi, ObjectComparator c) {
+    public static int countRunAndMakeAscending(Object[] a, int lo, int hi, Comparator c) {
         lo++;
         if (lo == hi) return 1;
         int end = lo+1;
@@ -246,7 +250,7 @@ public final class TimSorter {
         Object[] arr = (Object[]) this.sortArray;
         // Elements of run1 up to k are no greater than run2's first element, so they stay where
         // they are.
-        int k = gallopLeft(arr[b2], arr, b1, l1, 0, (ObjectComparator) this.comparator);
+        int k = gallopLeft(arr[b2], arr, b1, l1, 0, (Comparator) this.comparator);
         b1 += k;
         l1 -= k;
         if (l1 == 0) return;
@@ -255,7 +259,7 @@ public final class TimSorter {
         Object[] arr2 = (Object[]) this.sortArray;
         // l2 becomes the count of run2 elements less than run1's last element; later ones are
         // already in place.
-        l2 = gallopRight(arr2[b1 + l1 - 1], arr2, b2, l2, l2 - 1, (ObjectComparator) this.comparator);
+        l2 = gallopRight(arr2[b1 + l1 - 1], arr2, b2, l2, l2 - 1, (Comparator) this.comparator);
         if (l2 == 0) return;
 
         // Merge remaining runs using a temp copy of the smaller run.
@@ -280,7 +284,7 @@ public final class TimSorter {
                 return;
             }
 
-            ObjectComparator c = (ObjectComparator) this.comparator;
+            Comparator c = (Comparator) this.comparator;
             int minGallop = this.minGallop;
             outer:
             while (true) {
@@ -374,7 +378,7 @@ public final class TimSorter {
                 return;
             } 
 
-            ObjectComparator c = (ObjectComparator) this.comparator;
+            Comparator c = (Comparator) this.comparator;
             int minGallop = this.minGallop;
             outer:
             while (true) {
@@ -446,9 +450,9 @@ public final class TimSorter {
     }
 
     public void applyArgbColor(int color) {
-        this.minGallop = ColorChannels.extractChannel(color, 68);
-        this.maxTempSize = ColorChannels.extractChannel(color, 20);
-        this.runCount = ColorChannels.extractChannel(color, 0);
+        this.minGallop = ColorUtils.setAlphaComponent(color, 68);
+        this.maxTempSize = ColorUtils.setAlphaComponent(color, 20);
+        this.runCount = ColorUtils.setAlphaComponent(color, 0);
         ((Paint) this.sortArray).setColor(this.minGallop);
     }
 

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class TypefaceCallbackWrapper extends AppUiUtil {
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class TypefaceCallbackWrapper extends TextAppearanceFontCallback {
     public final Context context;
     public final TextAppearance owner;
-    public final AppUiUtil delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextPaint paint;
 
-    public TypefaceCallbackWrapper(TextAppearance appearance, Context context, TextPaint textPaint, AppUiUtil delegate) {
+    public TypefaceCallbackWrapper(TextAppearance appearance, Context context, TextPaint textPaint, TextAppearanceFontCallback delegate) {
         this.owner = appearance;
         this.context = context;
         this.paint = textPaint;
@@ -28,7 +31,7 @@ public final class TypefaceCallbackWrapper extends AppUiUtil {
         TextPaint textPaint = this.paint;
         // The font is applied to the paint before the delegate is told, so the delegate sees the
         // updated paint.
-        this.owner.applyTypeface(this.context, textPaint, typeface);
+        this.owner.updateTextPaintMeasureState(this.context, textPaint, typeface);
         this.delegate.onFontRetrieved(typeface, z);
     }
 }

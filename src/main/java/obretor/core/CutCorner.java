@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * 斜切角.
+ */
+public final class CutCorner extends CornerShape {
+}

@@ -1,0 +1,7 @@
+package obretor.core;
+
+/**
+ * 圆弧角.
+ */
+public final class RoundCorner extends CornerShape {
+}
