@@ -16,7 +16,7 @@ public final class StringOrUrlModelLoader implements Matcher {
     }
 
     @Override
-    public final MatchResult resolve(Object obj, int i, int i2, LoadOptions options) {
+    public final MatchResult resolve(Object obj, int i, int i2, Options options) {
         Uri uri;
         switch (resourceType) {
             case 0:
@@ -39,7 +39,7 @@ public final class StringOrUrlModelLoader implements Matcher {
                 return null;
             default:
                 URL url = (URL) obj;
-                return this.loader.resolve(new RemoteUrl(url), i, i2, options);
+                return this.loader.resolve(new com.bumptech.glide.load.model.GlideUrl(url), i, i2, options);
         }
     }
 
