@@ -31,7 +31,7 @@ public final class RoundRectPathBuilder {
         }
     }
 
-    public final void buildPath(ShapeModel model, float interpolation, RectF bounds, PathCallback callback, Path path) {
+    public final void buildPath(ShapeAppearance model, float interpolation, RectF bounds, PathCallback callback, Path path) {
         path.rewind();
         Path overflowPath = edgePath;
         overflowPath.rewind();
@@ -40,8 +40,8 @@ public final class RoundRectPathBuilder {
         boundsPath.addRect(bounds, Path.Direction.CW);
         // Each corner is placed at its point of the bounds, rotated a further 90 degrees clockwise.
         for (int i = 0; i < 4; i++) {
-            CornerSizeSource size = i != 1 ? i != 2 ? i != 3 ? model.topRightCornerSize : model.topLeftCornerSize : model.bottomLeftCornerSize : model.bottomRightCornerSize;
-            Analytics corner;
+            CornerSize size = i != 1 ? i != 2 ? i != 3 ? model.topRightCornerSize : model.topLeftCornerSize : model.bottomLeftCornerSize : model.bottomRightCornerSize;
+            CornerShape corner;
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -55,7 +55,7 @@ public final class RoundRectPathBuilder {
             } else {
                 corner = model.bottomRightCorner;
             }
-            corner.getCornerPath(edges[i], interpolation, size.sizeFor(bounds));
+            corner.getCornerPath(edges[i], interpolation, size.getCornerSize(bounds));
             int next = i + 1;
             float angle = next % 4 * 90;
             edgeMatrices[i].reset();
