@@ -3,6 +3,10 @@ package obretor.core;
 import java.lang.reflect.Modifier;
 
 public final class ReportHolder {
+    /**
+     * 持有者所服务的对象.
+     */
+    public Object host;
 
     /**
      * 接口与抽象类不能直接创建实例: 返回原因; 能创建时返回 null.

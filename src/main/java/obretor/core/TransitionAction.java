@@ -3,6 +3,8 @@ package obretor.core;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.WeakHashMap;
 
 public final class TransitionAction extends AnimationListenerBase {
@@ -25,7 +27,7 @@ public final class TransitionAction extends AnimationListenerBase {
                 FadeHolder fadeHolder = (FadeHolder) this.target;
                 fadeHolder.host.view.setAlpha(1.0f);
                 PopupHost popupHost = fadeHolder.host;
-                popupHost.animator.cancel(null);
+                popupHost.animator.setListener(null);
                 popupHost.animator = null;
 
                 break;
@@ -35,7 +37,7 @@ public final class TransitionAction extends AnimationListenerBase {
                 PopupHost popupHost = (PopupHost) this.target;
 
                 popupHost.view.setAlpha(1.0f);
-                popupHost.animator.cancel(null);
+                popupHost.animator.setListener(null);
                 popupHost.animator = null;
 
                 break;
@@ -51,15 +53,15 @@ public final class TransitionAction extends AnimationListenerBase {
                 } else if (popupHost.view.getParent() instanceof View) {
                     View parent = (View) popupHost.view.getParent();
                     WeakHashMap animators = ViewAnimatorRegistry.animators;
-                    ViewInsetsHelper.requestApplyInsets(parent);
+                    ViewCompat.requestApplyInsets(parent);
                 }
-                popupHost.view.clearMode();
+                popupHost.view.killMode();
 
-                popupHost.animator.cancel(null);
+                popupHost.animator.setListener(null);
                 popupHost.animator = null;
 
                 WeakHashMap animators = ViewAnimatorRegistry.animators;
-                ViewInsetsHelper.requestApplyInsets(popupHost.container);
+                ViewCompat.requestApplyInsets(popupHost.container);
 
                 break;
             }
@@ -86,7 +88,7 @@ public final class TransitionAction extends AnimationListenerBase {
                 if (popupHost.view.getParent() instanceof View) {
                     View parent = (View) popupHost.view.getParent();
                     WeakHashMap animators = ViewAnimatorRegistry.animators;
-                    ViewInsetsHelper.requestApplyInsets(parent);
+                    ViewCompat.requestApplyInsets(parent);
                 }
 
                 break;
