@@ -1,7 +1,7 @@
 package obretor.core;
 
-import com.esotericsoftware.spine.Animation$MixBlend;
-import com.esotericsoftware.spine.Animation$MixDirection;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 
 public abstract class TimelineCurve extends CurveTrack {
     public final int mode;
@@ -16,7 +16,7 @@ public abstract class TimelineCurve extends CurveTrack {
         this.mode = 1;
     }
 
-    public float applyMix(float time, float alpha, Animation$MixBlend blend, float to, float from) {
+    public float applyMix(float time, float alpha, MixBlend blend, float to, float from) {
         // before the first frame the result depends only on the blend mode
         if (time < frames[0]) {
             int ordinal = blend.ordinal();
@@ -29,7 +29,7 @@ public abstract class TimelineCurve extends CurveTrack {
             return from;
         }
         float value = interpolate(time);
-        if (blend == Animation$MixBlend.setup) {
+        if (blend == MixBlend.setup) {
             return FieldAppender.combine(value,
                     from,
                     alpha,
@@ -41,7 +41,7 @@ public abstract class TimelineCurve extends CurveTrack {
                 to);
     }
 
-    public float mixAdditive(float time, float alpha, Animation$MixBlend blend, float from, float to) {
+    public float mixAdditive(float time, float alpha, MixBlend blend, float from, float to) {
         if (time < frames[0]) {
             int ordinal = blend.ordinal();
             if (ordinal != 0) {
@@ -60,7 +60,7 @@ public abstract class TimelineCurve extends CurveTrack {
         return value * alpha + to;
     }
 
-    public float mixRotate(float time, float alpha, Animation$MixBlend blend, Animation$MixDirection direction, float from, float to) {
+    public float mixRotate(float time, float alpha, MixBlend blend, MixDirection direction, float from, float to) {
         if (time < frames[0]) {
             int ordinal = blend.ordinal();
             if (ordinal != 0) {
@@ -73,12 +73,12 @@ public abstract class TimelineCurve extends CurveTrack {
         }
         float value = interpolate(time) * to;
         if (alpha == 1.0F) {
-            if (blend == Animation$MixBlend.add) {
+            if (blend == MixBlend.add) {
                 return from + value - to;
             }
             return value;
         }
-        if (direction == Animation$MixDirection.out) {
+        if (direction == MixDirection.out) {
             int ordinal = blend.ordinal();
             if (ordinal == 0) {
                 float abs = Math.abs(value);
