@@ -4,6 +4,12 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,14 +19,14 @@ public final class SourceGenerator
         implements FetchGenerator,
         FetcherCallback {
     public final LoadHelper helper;
-    public final com.bumptech.glide.load.engine.X callback;
+    public final FetcherCallback callback;
     public volatile int sourceIndex;
     public volatile CacheGenerator nextGenerator;
     public volatile Object dataToCache;
-    public volatile MatchResult loadData;
+    public volatile ModelLoader.LoadData loadData;
     public volatile CacheKey cacheKey;
 
-    public SourceGenerator(LoadHelper helper, com.bumptech.glide.load.engine.X callback) {
+    public SourceGenerator(LoadHelper helper, FetcherCallback callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -31,12 +37,12 @@ public final class SourceGenerator
         // set once the data is handed straight to the callback, which then owns the fetcher
         boolean loadingFromSource = false;
         try {
-            Rewinder rewinder = this.helper.context.getRegistry().getRewinder(object);
+            DataRewinder rewinder = this.helper.context.getRegistry().getRewinder(object);
             Object data = rewinder.rewindAndGet();
-            DataEncoder encoder = this.helper.getEncoder(data);
+            Encoder encoder = this.helper.getEncoder(data);
             CacheWriter writer = new CacheWriter(encoder, data, 14, this.helper.options);
             CacheKey key = new CacheKey(this.loadData.sourceKey, this.helper.signature);
-            DiskStore diskStore = this.helper.diskCacheProvider.getDiskCache();
+            DiskCache diskStore = this.helper.diskCacheProvider.getDiskCache();
             diskStore.put(key, writer);
             if (Log.isLoggable("SourceGenerator", 2)) {
                 key.toString();
@@ -50,7 +56,7 @@ public final class SourceGenerator
                     object.toString();
                 }
                 loadingFromSource = true;
-                this.callback.Z(this.loadData.sourceKey, rewinder.rewindAndGet(), this.loadData.fetcher, this.loadData.fetcher.getDataSource(), this.loadData.sourceKey);
+                this.callback.onDataFetcherReady(this.loadData.sourceKey, rewinder.rewindAndGet(), this.loadData.fetcher, this.loadData.fetcher.getDataSource(), this.loadData.sourceKey);
                 return false;
             }
             this.cacheKey = key;
@@ -83,10 +89,10 @@ public final class SourceGenerator
         this.loadData = null;
         boolean started = false;
         while (!started && this.sourceIndex < this.helper.getLoadData().size()) {
-            this.loadData = (MatchResult) this.helper.getLoadData().get(this.sourceIndex++);
-            if (this.loadData != null && (this.helper.cacheStrategy.isCacheable(this.loadData.fetcher.getDataSource()) || this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null)) {
-                MatchResult current = this.loadData;
-                this.loadData.fetcher.loadData(this.helper.priority, new com.bumptech.glide.load.engine.AA(this, current));
+            this.loadData = (ModelLoader.LoadData) this.helper.getLoadData().get(this.sourceIndex++);
+            if (this.loadData != null && (this.helper.cacheStrategy.isDataCacheable(this.loadData.fetcher.getDataSource()) || this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null)) {
+                ModelLoader.LoadData current = this.loadData;
+                this.loadData.fetcher.loadData(this.helper.priority, new SourceDataCallback(this, current));
                 started = true;
             }
         }
@@ -94,18 +100,18 @@ public final class SourceGenerator
     }
 
     @Override
-    public final void onDataFetcherFailed(LoadKey key, Exception exception, Fetcher dataFetcher, DataSource dataSource) {
-        this.callback.Y(key, exception, dataFetcher, this.loadData.fetcher.getDataSource());
+    public final void onDataFetcherFailed(Key key, Exception exception, DataFetcher dataFetcher, DataSource dataSource) {
+        this.callback.onDataFetcherFailed(key, exception, dataFetcher, this.loadData.fetcher.getDataSource());
     }
 
     @Override
-    public final void onDataFetcherReady(LoadKey key, Object object, Fetcher dataFetcher, DataSource dataSource, LoadKey attemptedKey) {
-        this.callback.Z(key, object, dataFetcher, this.loadData.fetcher.getDataSource(), key);
+    public final void onDataFetcherReady(Key key, Object object, DataFetcher dataFetcher, DataSource dataSource, Key attemptedKey) {
+        this.callback.onDataFetcherReady(key, object, dataFetcher, this.loadData.fetcher.getDataSource(), key);
     }
 
     @Override
     public final void cancel() {
-        MatchResult current = this.loadData;
+        ModelLoader.LoadData current = this.loadData;
         if (current != null) {
             current.fetcher.cancel();
         }
