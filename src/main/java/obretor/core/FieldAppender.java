@@ -49,4 +49,11 @@ public final class FieldAppender {
     public static String textOf(EditText editText) {
         return editText.getText().toString().trim();
     }
+
+    /**
+     * 从 base 起按 alpha 比例加上 to - from 的差: base + (to - from) * alpha.
+     */
+    public static float combine(float to, float from, float alpha, float base) {
+        return base + (to - from) * alpha;
+    }
 }
