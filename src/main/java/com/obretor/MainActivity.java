@@ -267,6 +267,7 @@ public class MainActivity extends BaseActivity {
     public void onWebSocketMessage(WebSocketDTO dto) {
         switch (dto.getCode()) {
             case 7:
+                WsUtil.subscribeUser();
                 UserUtil.reloadNewUserInfo();
                 UserUtil.reloadBalance();
                 refreshData();

@@ -1,5 +1,11 @@
 package com.obretor.activity.shop;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,9 +19,7 @@ import com.obretor.models.vo.user.UserAddrVO;
 import java.math.BigDecimal;
 
 import obretor.core.ActivityBackHandler;
-import obretor.core.ActivityLauncher;
 import obretor.core.ActionRunnable2;
-import obretor.core.LaunchContract;
 import obretor.core.ListenerHub;
 import obretor.core.LogUtil;
 import obretor.core.ShopConfirmCallback;
@@ -31,7 +35,7 @@ public class ShopConfirmActivity extends BaseActivity {
     public UserAddrVO address;
     public boolean addressLoaded = false;
     public boolean submitting = false;
-    public final ActivityLauncher addressLauncher = (ActivityLauncher) registerForActivityResult(new LaunchContract(1), new ListenerHub(15, this));
+    public final ActivityResultLauncher<Intent> addressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerHub(15, this));
 
     public final void bindShopDetail() {
         if (!isAlive()) return;

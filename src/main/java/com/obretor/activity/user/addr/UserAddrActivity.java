@@ -1,5 +1,11 @@
 package com.obretor.activity.user.addr;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -19,17 +25,15 @@ import java.util.ArrayList;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AddrActionListener;
 import obretor.core.AddrClickListener;
-import obretor.core.ResultLauncher;
 import obretor.core.DeviceInfoProvider;
 import obretor.core.StringDecoder;
-import obretor.core.ResultContract;
 
 public class UserAddrActivity extends BaseActivity {
     public LinearLayout rootView;
     public RecyclerView recyclerView;
     public UserAddrListAdapter listAdapter;
     public final ArrayList addrList = new ArrayList();
-    public final ResultLauncher viewModel = (ResultLauncher) registerForActivityResult(new ResultContract(1), new AddrActionListener(this, 0));
+    public final ActivityResultLauncher<Intent> viewModel = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddrActionListener(this, 0));
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -1,5 +1,11 @@
 package com.obretor.activity.user.season;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,8 +39,6 @@ import obretor.core.ColorResolver;
 import obretor.core.FieldAppender;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.ListenerHub;
-import obretor.core.ResultContract;
-import obretor.core.ResultLauncher;
 import obretor.core.StringCodec;
 import obretor.core.ThreadUtils;
 
@@ -51,7 +55,7 @@ public class SeasonCardActivity extends BaseActivity {
     public boolean submitting = false;
 
 
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ListenerHub(12, this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerHub(12, this));
 
     public final void updateSelectedStyle() {
         if (1 == selectedStyle.intValue()) {

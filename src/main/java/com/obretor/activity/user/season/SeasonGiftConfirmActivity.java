@@ -1,5 +1,11 @@
 package com.obretor.activity.user.season;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.os.Bundle;
 
 import com.obretor.BaseActivity;
@@ -13,8 +19,6 @@ import java.util.HashMap;
 import obretor.core.ActivityBackHandler;
 import obretor.core.SeasonGiftCallback;
 import obretor.core.ListenerHub;
-import obretor.core.ResultContract;
-import obretor.core.ResultLauncher;
 import obretor.core.SeasonGiftClickListener;
 import obretor.core.StringCodec;
 
@@ -33,7 +37,7 @@ public class SeasonGiftConfirmActivity extends BaseActivity {
     public boolean initialized = false;
     public boolean submitting = false;
 
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ListenerHub(13, this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerHub(13, this));
 
     static {
         INITIAL_VALUE = 0;

@@ -1,5 +1,11 @@
 package com.obretor.activity.user.withdraw;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.os.Bundle;
 import android.text.InputFilter;
 
@@ -20,8 +26,6 @@ import obretor.core.AmountInputFilter;
 import obretor.core.AmountTextWatcher;
 import obretor.core.IndexedTouchListener;
 import obretor.core.LogUtil;
-import obretor.core.ResultContract;
-import obretor.core.ResultLauncher;
 import obretor.core.WithdrawClickListener;
 import obretor.core.WithdrawHolder;
 import obretor.core.WithdrawResultCallback;
@@ -36,10 +40,10 @@ public class WithdrawActivity extends BaseActivity {
 
     public Map cache;
 
-    public final ResultLauncher bankCardLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(1), new WithdrawResultCallback(this, 0));
-    public final ResultLauncher quotaLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(1), new WithdrawResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> bankCardLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WithdrawResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> quotaLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WithdrawResultCallback(this, 1));
 
     public WithdrawActivity() {
         new HashMap<>();

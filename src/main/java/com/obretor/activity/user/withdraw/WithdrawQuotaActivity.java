@@ -1,5 +1,11 @@
 package com.obretor.activity.user.withdraw;
 
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.os.Bundle;
 
 import com.obretor.BaseActivity;
@@ -22,7 +28,6 @@ import obretor.core.IndexedTouchListener;
 import obretor.core.ListenerHub;
 import obretor.core.LogUtil;
 import obretor.core.QuotaClickListener;
-import obretor.core.ResultContract;
 
 public class WithdrawQuotaActivity extends BaseActivity {
 
@@ -39,7 +44,7 @@ public class WithdrawQuotaActivity extends BaseActivity {
 
     public WithdrawQuotaActivity() {
         new HashMap<>();
-        registerForActivityResult(new ResultContract(1), new ListenerHub(18, this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerHub(18, this));
     }
 
     @Override

@@ -28,6 +28,6 @@ public class InitSecretVO {
         StringBuilder buffer = new StringBuilder();
         buffer.append(LogUtil.decode(""));
         FieldAppender.appendInteger(buffer, channel, "");
-        return FieldAppender.appendLast(buffer, secret, "'}");
+        return FieldAppender.appendAndClose(buffer, secret, "'}");
     }
 }

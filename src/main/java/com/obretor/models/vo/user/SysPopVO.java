@@ -48,6 +48,6 @@ public class SysPopVO {
         FieldAppender.appendInteger(buffer, popIsOpen, "");
         FieldAppender.appendQuoted(buffer, popImage, '\'', "");
         FieldAppender.appendInteger(buffer, popLinkType, "");
-        return FieldAppender.appendLast(buffer, popLinkTarget, "'}");
+        return FieldAppender.appendAndClose(buffer, popLinkTarget, "'}");
     }
 }

@@ -39,6 +39,6 @@ public class ServiceChatOpenVO {
         final StringBuilder sb = new StringBuilder();
         sb.append(LogUtil.resolve(""));
         FieldAppender.appendLong(sb, chatId, "");
-        return FieldAppender.appendAndFinish(sb, agentName, "'}");
+        return FieldAppender.appendAndClose(sb, agentName, "'}");
     }
 }
