@@ -1,6 +1,6 @@
 package obretor.core;
 
-import androidx.constraintlayout.core.SolverVariable$Type;
+import androidx.constraintlayout.core.SolverVariable;
 
 import java.util.Arrays;
 
@@ -8,7 +8,7 @@ public final class ConstraintVariable implements Comparable {
     public float constantValue;
     public boolean isConstant;
     public boolean isRemoved;
-    public SolverVariable$Type type;
+    public SolverVariable.Type type;
     public final float[] rowCoefficients;
     public final float[] scratchRow;
     public int sortOrder;
@@ -32,9 +32,9 @@ public final class ConstraintVariable implements Comparable {
     public final void removeFromRows(final ConstraintSystem cache, final ConstraintRow key) {for (int rowCount = this.rowCount, i = 0; i < rowCount; ++i) this.rows[i].substituteRow(cache, key, false);this.rowCount = 0;
     }
     public final void setConstant(final ConstraintSystem cache, final float constantValue) {this.constantValue = constantValue;this.isConstant = true;this.pivotIndex = -1;for (int rowCount = this.rowCount, i = 0; i < rowCount; ++i) this.rows[i].substituteVariable(cache, this, false);this.rowCount = 0;
-    }public ConstraintVariable(SolverVariable$Type type) {this.sortOrder = -1;this.pivotIndex = -1;this.strength = 0;this.isConstant = false;this.rowCoefficients = new float[9];this.scratchRow = new float[9];this.rows = new ConstraintRow[16];this.rowCount = 0;this.usageCount = 0;this.type = type;
+    }public ConstraintVariable(SolverVariable.Type type) {this.sortOrder = -1;this.pivotIndex = -1;this.strength = 0;this.isConstant = false;this.rowCoefficients = new float[9];this.scratchRow = new float[9];this.rows = new ConstraintRow[16];this.rowCount = 0;this.usageCount = 0;this.type = type;
     }
-    public final void reset() {this.type = SolverVariable$Type.UNKNOWN;this.strength = 0;this.sortOrder = -1;this.pivotIndex = -1;this.constantValue = 0.0f;this.isConstant = false;for (int rowCount = this.rowCount, i = 0; i < rowCount; ++i) this.rows[i] = null;this.rowCount = 0;this.usageCount = 0;this.isRemoved = false;Arrays.fill(this.scratchRow, 0.0f);
+    public final void reset() {this.type = SolverVariable.Type.UNKNOWN;this.strength = 0;this.sortOrder = -1;this.pivotIndex = -1;this.constantValue = 0.0f;this.isConstant = false;for (int rowCount = this.rowCount, i = 0; i < rowCount; ++i) this.rows[i] = null;this.rowCount = 0;this.usageCount = 0;this.isRemoved = false;Arrays.fill(this.scratchRow, 0.0f);
     }
     @Override
     public final String toString() {

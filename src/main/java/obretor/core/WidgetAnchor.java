@@ -24,7 +24,7 @@ public final class WidgetAnchor {
     public int goneMargin;
     public int fixedValue;
     public boolean hasFixedValue;
-    public AnchorVariable solverVariable;
+    public ConstraintVariable solverVariable;
 
     public WidgetAnchor(LayoutWidget owner, ConstraintAnchor.Type type) {
         this.dependents = null;
@@ -178,9 +178,9 @@ public final class WidgetAnchor {
      * one.
      */
     public final void ensureSolverVariable() {
-        AnchorVariable variable = this.solverVariable;
+        ConstraintVariable variable = this.solverVariable;
         if (variable == null) {
-            this.solverVariable = new AnchorVariable(SolverVariable.Type.UNRESTRICTED);
+            this.solverVariable = new ConstraintVariable(SolverVariable.Type.UNRESTRICTED);
         } else {
             variable.reset();
         }
