@@ -5,4 +5,11 @@ package obretor.core;
  */
 public abstract class BaseRoot {
     public abstract void accept(NodeVisitor visitor);
+
+    /**
+     * 节点属性的文字描述, 没有属性时为空.
+     */
+    public String describe() {
+        return "";
+    }
 }

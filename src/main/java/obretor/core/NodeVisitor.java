@@ -7,4 +7,6 @@ public interface NodeVisitor {
     void visit(VisitableNode node);
 
     void visit(VisitableLeaf leaf);
+
+    void visit(LiteralNode node);
 }
