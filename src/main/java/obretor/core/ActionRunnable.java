@@ -17,6 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +58,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of several UI callbacks, chosen by {@code kind}, on {@code target}.
@@ -79,14 +87,14 @@ public final class ActionRunnable implements Runnable {
                 authActivity.finish();
                 return;
             case 1:
-                ((CarouselLayoutManager) obj).YYY();
+                ((CarouselLayoutManager) obj).setCarouselAlignment(((CarouselLayoutManager) obj).getCarouselAlignment());
                 return;
             case 2:
-                ((ClearableInput) obj).setClearVisible(true);
+                ((ClearableInput) obj).updateClearIcon(true);
                 return;
             case 3:
                 PendingRunnable pendingRunnable = (PendingRunnable) obj;
-                ArgChecks.checkNotNull(pendingRunnable, "");
+                Intrinsics.checkNotNull(pendingRunnable, "");
                 Runnable runnable = pendingRunnable.action;
                 if (runnable != null) {
                     runnable.run();
@@ -103,10 +111,10 @@ public final class ActionRunnable implements Runnable {
                 editText.post(new PostedAction(3, editText));
                 return;
             case 6:
-                ActionHolder actionHolder = (ActionHolder) obj;
+                DropdownHelper actionHolder = (DropdownHelper) obj;
                 boolean isPopupShowing = actionHolder.dropdown.isPopupShowing();
-                actionHolder.applyPopupState(isPopupShowing);
-                actionHolder.wasShowing = isPopupShowing;
+                actionHolder.setChecked(isPopupShowing);
+                actionHolder.popupDirty = isPopupShowing;
                 return;
             case 7:
                 ((EditPasswordActivity) ((ActivityHolder) obj).activity).finish();
@@ -125,8 +133,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 try {
-                    FetchedFont fetchFonts = loader.fetchFonts();
-                    int i2 = fetchFonts.statusCode;
+                    FontsContractCompat.FontInfo fetchFonts = loader.fetchFonts();
+                    int i2 = fetchFonts.getResultCode();
                     if (i2 == 2) {
                         synchronized (loader.lock) {
                         }
@@ -134,20 +142,20 @@ public final class ActionRunnable implements Runnable {
                     if (i2 != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + i2 + ")");
                     }
-                    EmojiMetadata emojiMetadata;
+                    MetadataRepo emojiMetadata;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TypefaceFactory typefaceFactory = loader.typefaceFactory;
+                        FontRequestEmojiCompatConfig.FontProviderHelper typefaceFactory = loader.typefaceFactory;
                         Context context = loader.context;
                         typefaceFactory.getClass();
-                        Typeface createTypeface = TypefaceBuilder.INSTANCE.createTypeface(context, new FetchedFont[]{fetchFonts}, 0);
-                        MappedByteBuffer openMappedFile = FileUtils.openMappedFile(loader.context, fetchFonts.path);
+                        Typeface createTypeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fetchFonts}, 0);
+                        ByteBuffer openMappedFile = TypefaceCompatUtil.mmap(loader.context, null, fetchFonts.getUri());
                         if (openMappedFile == null || createTypeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            emojiMetadata = new EmojiMetadata(createTypeface, ArgChecks.parseMetadata(openMappedFile));
+                            emojiMetadata = MetadataRepo.create(createTypeface, openMappedFile);
                         } catch (Throwable th) {
                             Trace.endSection();
                             throw th;
@@ -159,7 +167,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     Trace.endSection();
                     synchronized (loader.lock) {
-                        MetadataLoadCallback callback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(emojiMetadata);
                         }
@@ -167,7 +175,7 @@ public final class ActionRunnable implements Runnable {
                     loader.finishLoad();
                 } catch (Throwable th2) {
                     synchronized (loader.lock) {
-                        MetadataLoadCallback callback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onFailed(th2);
                         }
@@ -184,12 +192,12 @@ public final class ActionRunnable implements Runnable {
                 forestHolder2.activity.updateTreeImage();
                 return;
             case 13:
-                AnimatorHolder animatorHolder = (AnimatorHolder) obj;
+                ForgetRequestCallback animatorHolder = (ForgetRequestCallback) obj;
                 Analytics.track(LogUtil.decode(""));
-                animatorHolder.activity.animator.start();
+                animatorHolder.activity.clickListener.start();
                 return;
             case 14:
-                ((AnimatorHolder) obj).activity.finish();
+                ((ForgetRequestCallback) obj).activity.finish();
                 return;
             case 15:
                 GuideHolder guideHolder = (GuideHolder) obj;
@@ -300,12 +308,12 @@ public final class ActionRunnable implements Runnable {
                 ((Dialog) obj).dismiss();
                 return;
             case 21:
-                ((MainThreadDisposable) obj).onDispose();
+                ((MainDisposable) obj).onDispose();
                 return;
             case 22:
-                Object obj2 = ((MaterialTimePicker) obj).VV;
-                if (obj2 instanceof com.google.android.material.timepicker.II) {
-                    ((com.google.android.material.timepicker.II) obj2).AA();
+                Object obj2 = ((TimePickerHost) obj).activePresenter;
+                if (obj2 instanceof TextInputPresenter) {
+                    ((TextInputPresenter) obj2).resetChecked();
                 }
                 return;
             case 23:

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 
 import app.wenyuai.top.R;
@@ -17,6 +18,7 @@ import app.wenyuai.top.R;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obretor.activity.base.PolicyActivity;
 import com.obretor.activity.base.ServiceActivity;
 import com.obretor.activity.base.SuggestActivity;
@@ -46,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionRunnable2 implements Runnable {
     public final int actionId;
     public final Object target;
@@ -64,7 +68,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 1:
                 ProcessLifecycleTracker lifecycleTracker = (ProcessLifecycleTracker) this.target;
-                IntrinsicsChecks.checkNotNullParameter(lifecycleTracker, "");
+                Intrinsics.checkNotNullParameter(lifecycleTracker, "");
                 int i = lifecycleTracker.resumedCount;
                 if (i == 0) {
                     lifecycleTracker.pauseSent = true;
@@ -243,13 +247,13 @@ public final class ActionRunnable2 implements Runnable {
                 ((RechargeBankActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 5:
-                CountdownCallback countdownCallback = (CountdownCallback) this.target;
+                RegisterRequestCallback countdownCallback = (RegisterRequestCallback) this.target;
                 countdownCallback.getClass();
                 Analytics.log(LogUtil.decode(""));
-                countdownCallback.activity.countDownTimer.start();
+                countdownCallback.activity.clickListener.start();
                 return;
             case 6:
-                ((CountdownCallback) this.target).activity.finish();
+                ((RegisterRequestCallback) this.target).activity.finish();
                 return;
             case 7:
                 int seasonCardInit = SeasonCardActivity.INITIAL_VALUE;
@@ -412,13 +416,13 @@ public final class ActionRunnable2 implements Runnable {
                 SettlingTracker settlingTracker = (SettlingTracker) this.target;
                 settlingTracker.settleRunnablePosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                SwipeDismissState swipeDismissState = sideSheetBehavior.FF;
-                if (swipeDismissState != null && swipeDismissState.continueSettling()) {
+                ViewDragHelper swipeDismissState = settlingTracker.dragHelper;
+                if (swipeDismissState != null && swipeDismissState.continueSettling(true)) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
                     return;
                 } else {
-                    if (sideSheetBehavior.EE == 2) {
-                        sideSheetBehavior.ZZ(settlingTracker.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settlingTracker.targetState);
                         return;
                     }
                     return;
@@ -439,7 +443,7 @@ public final class ActionRunnable2 implements Runnable {
                 ((SignInCallback) this.target).activity.renderSignCards();
                 return;
             case 23:
-                SmartRefreshLayout.II((SmartRefreshLayout) this.target);
+                ((RefreshLayout) this.target).finishRefresh();
                 return;
             case 24:
                 StepGoldActivity stepGoldActivity = (StepGoldActivity) this.target;
@@ -462,38 +466,38 @@ public final class ActionRunnable2 implements Runnable {
                 ((SuggestActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 27:
-                int pickerInit = TedImagePickerActivity.zeta;
+                int pickerInit = TedImagePickerActivity.DEFAULT_VALUE;
                 TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
-                IntrinsicsChecks.checkNotNullParameter(tedImagePickerActivity, "");
+                Intrinsics.checkNotNullParameter(tedImagePickerActivity, "");
                 ActivityTedImagePickerBinding activityTedImagePickerBinding = tedImagePickerActivity.binding;
                 if (activityTedImagePickerBinding == null) {
-                    IntrinsicsChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = activityTedImagePickerBinding.Y.BB;
+                View view = activityTedImagePickerBinding.layoutContent.viewSelectedMedia;
                 MediaGridAdapter mediaAdapter = tedImagePickerActivity.mediaAdapter;
                 if (mediaAdapter == null) {
-                    IntrinsicsChecks.throwUninitialized("mediaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                     throw null;
                 }
                 if (mediaAdapter.selectedItems.size() > 0) {
-                    IntrinsicsChecks.checkNotNull(view);
-                    TedImagePickerActivity.beta(view, view.getLayoutParams().height, view.getResources().getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height));
+                    Intrinsics.checkNotNull(view);
+                    TedImagePickerActivity.slideView(view, view.getLayoutParams().height, view.getResources().getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height));
                     return;
                 }
                 MediaGridAdapter currentAdapter = tedImagePickerActivity.mediaAdapter;
                 if (currentAdapter == null) {
-                    IntrinsicsChecks.throwUninitialized("mediaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                     throw null;
                 }
                 if (currentAdapter.selectedItems.size() == 0) {
-                    IntrinsicsChecks.checkNotNull(view);
-                    TedImagePickerActivity.beta(view, view.getLayoutParams().height, 0);
+                    Intrinsics.checkNotNull(view);
+                    TedImagePickerActivity.slideView(view, view.getLayoutParams().height, 0);
                     return;
                 }
                 return;
             case 28:
-                ((TextInputLayout) this.target).DD.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             default:
                 ((ActionRunnable2) this.target).run();

@@ -14,7 +14,6 @@ import app.wenyuai.top.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.obretor.MainActivity;
 import com.obretor.activity.base.AboutUsActivity;
 import com.obretor.activity.base.AboutUsDetailActivity;
@@ -113,12 +112,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((MainActivity) this.target).finishAffinity();
                 return;
             case 11:
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                materialDatePicker.xi.setEnabled(materialDatePicker.GG().CC());
-                materialDatePicker.mu.toggle();
-                materialDatePicker.alpha = materialDatePicker.alpha == 1 ? 0 : 1;
-                materialDatePicker.KK(materialDatePicker.mu);
-                materialDatePicker.JJ();
+                DatePickerState materialDatePicker = (DatePickerState) this.target;
+                materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
+                materialDatePicker.headerToggleButton.toggle();
+                materialDatePicker.inputMode = materialDatePicker.inputMode == 1 ? 0 : 1;
+                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
+                materialDatePicker.startPickerFragment();
                 return;
             case 12:
                 int msgEpsilon = MsgActivity.epsilon;

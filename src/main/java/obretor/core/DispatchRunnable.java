@@ -24,6 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,9 +33,22 @@ import app.wenyuai.top.R;
 
 import com.alipay.sdk.app.PayTask;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.FloatArray;
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
-import com.esotericsoftware.spine.android.SpineController;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.android.Bounds;
+import com.esotericsoftware.spine.android.SetupPoseBounds;
+import com.esotericsoftware.spine.android.SpineView;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.ClippingAttachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
@@ -143,30 +158,29 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5:
-                CameraInstance.AA((CameraInstance) runnable, (CameraParametersCallback) releaseGuard);
+                ((CameraInstance) runnable).changeCameraParameters((CameraParametersCallback) releaseGuard);
                 return;
             case 6: {
                 ComponentActivity componentActivity = (ComponentActivity) runnable;
                 Objects.requireNonNull(componentActivity, "");
-                androidx.activity.Y block = (androidx.activity.Y) releaseGuard;
-                int componentFlag = ComponentActivity.QQ;
+                OnBackPressedDispatcher block = (OnBackPressedDispatcher) releaseGuard;
                 ActivityDispatcherObserver observer = new ActivityDispatcherObserver(block, componentActivity);
-                componentActivity.X_2.X(observer);
+                componentActivity.getLifecycle().addObserver(observer);
                 return;
             }
             case 7: {
                 Object[] formatArgs = new Object[1];
-                com.google.android.material.datepicker.DD dd = (com.google.android.material.datepicker.DD) runnable;
-                TextInputLayout textInputLayout = dd.X;
+                DateFormatTextWatcher dd = (DateFormatTextWatcher) runnable;
+                TextInputLayout textInputLayout = dd.textInputLayout;
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
                 String string2 = String.format(context.getString(R.string.mtrl_picker_invalid_format_use), ((String) releaseGuard).replace(' ', (char) 160));
                 String string3 = context.getString(R.string.mtrl_picker_invalid_format_example);
                 long timeInMillis = CalendarUtils.today().getTimeInMillis();
                 Date date = new Date(timeInMillis);
-                formatArgs[0] = dd.Z.format(date).replace(' ', (char) 160);
+                formatArgs[0] = dd.dateFormat.format(date).replace(' ', (char) 160);
                 textInputLayout.setError(string + "\n" + string2 + "\n" + String.format(string3, formatArgs));
-                dd.X();
+                dd.onInvalidDate();
                 return;
             }
             case 8: {
@@ -335,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((EventSink) runnable).setTypeface((Typeface) releaseGuard);
+                ((ResourcesCompat.FontCallback) runnable).onFontRetrieved((Typeface) releaseGuard);
                 return;
             case 19: {
                 Long l = (Long) releaseGuard;
@@ -442,15 +456,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 SpineView spineView = (SpineView) runnable;
-                ((SpineBoundsProvider) spineView.boundsProvider).getClass();
+                ((SetupPoseBounds) spineView.boundsProvider).getClass();
                 ReportHolder holder2 = (ReportHolder) releaseGuard;
-                BoundsRect bounds = new BoundsRect(0);
-                Vector2 vector2A = new Vector2(0);
-                Vector2 vector2B = new Vector2(0);
-                ScratchPool scratchPool = new ScratchPool();
-                SkeletonModel skeleton = (SkeletonModel) holder2.skeleton;
+                Bounds bounds = new Bounds();
+                Vector2 vector2A = new Vector2();
+                Vector2 vector2B = new Vector2();
+                FloatArray scratchPool = new FloatArray();
+                Skeleton skeleton = (Skeleton) holder2.skeleton;
                 skeleton.getClass();
-                SpecSource specSource = skeleton.bones;
+                Array<Slot> specSource = skeleton.getDrawOrder();
                 Object[] slotItems = specSource.items;
                 int slotCount = specSource.size;
                 float maxX = -2.1474836E09f;
@@ -459,23 +473,23 @@ public final class DispatchRunnable implements Runnable {
                 float maxY = -2.1474836E09f;
                 // bounding box over the world vertices of every active slot's attachment
                 for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-                    SkeletonSlot slot = (SkeletonSlot) slotItems[slotIndex];
-                    if (slot.data.active) {
-                        SlotAttachment attachment = slot.attachment;
+                    Slot slot = (Slot) slotItems[slotIndex];
+                    if (slot.getBone().isActive()) {
+                        Attachment attachment = slot.getAttachment();
                         float[] vertices;
                         int vertexCount;
-                        if (attachment instanceof QuadAttachment) {
-                            QuadAttachment quadAttachment = (QuadAttachment) attachment;
-                            vertices = scratchPool.obtain(8);
-                            quadAttachment.computeWorld(slot, vertices, 0);
+                        if (attachment instanceof RegionAttachment) {
+                            RegionAttachment quadAttachment = (RegionAttachment) attachment;
+                            vertices = scratchPool.setSize(8);
+                            quadAttachment.computeWorldVertices(slot.getBone(), vertices, 0, 2);
                             vertexCount = 8;
-                        } else if (attachment instanceof VertexMeshAttachment) {
-                            VertexMeshAttachment meshAttachment = (VertexMeshAttachment) attachment;
-                            vertexCount = meshAttachment.vertexCount;
-                            vertices = scratchPool.obtain(vertexCount);
-                            meshAttachment.computeWorld(slot, 0, vertexCount, vertices, 0);
+                        } else if (attachment instanceof MeshAttachment) {
+                            MeshAttachment meshAttachment = (MeshAttachment) attachment;
+                            vertexCount = meshAttachment.getWorldVerticesLength();
+                            vertices = scratchPool.setSize(vertexCount);
+                            meshAttachment.computeWorldVertices(slot, 0, vertexCount, vertices, 0, 2);
                         } else {
-                            boolean isPath = attachment instanceof PathShape;
+                            boolean isPath = attachment instanceof ClippingAttachment;
                             vertices = null;
                             vertexCount = 0;
                         }
@@ -503,11 +517,99 @@ public final class DispatchRunnable implements Runnable {
                 bounds.height = height;
                 spineView.bounds = bounds;
                 spineView.updateTransform();
-                SpineRenderHolder renderHolder = (SpineRenderHolder) spineView.controller;
+                SpineViewConfig renderHolder = (SpineViewConfig) spineView.controller;
                 renderHolder.holder = holder2;
                 OaidResult result = renderHolder.result;
                 String animationName = LogUtil.text("");
-                controller.getAnimationState().setAnimation(0, animationName, true);
+                PlaybackState animationState = (PlaybackState) holder2.animationState;
+                StateMixData stateData = animationState.data;
+                SkeletonData skeletonData = stateData.skeletonModel;
+                if (animationName == null) {
+                    skeletonData.getClass();
+                    throw new IllegalArgumentException("animationName cannot be null.");
+                }
+                Array<Animation> animations = skeletonData.getAnimations();
+                Object[] animationItems = animations.items;
+                int animationCount = animations.size;
+                int animationIndex = 0;
+                Animation animation;
+                while (true) {
+                    if (animationIndex >= animationCount) {
+                        animation = null;
+                        break;
+                    }
+                    animation = (Animation) animationItems[animationIndex];
+                    if (animation.getName().equals(animationName)) {
+                        break;
+                    }
+                    animationIndex++;
+                }
+                if (animation == null) {
+                    throw new IllegalArgumentException("Animation not found: ".concat(animationName));
+                }
+                // start the animation on track 0, replacing whatever is playing there
+                Array<PlaybackTrack> tracks = animationState.tracks;
+                int trackCount = tracks.size;
+                PlaybackTrack current;
+                if (trackCount > 0) {
+                    current = (PlaybackTrack) tracks.get(0);
+                } else {
+                    tracks.ensureCapacity(1 - trackCount);
+                    tracks.size = 1;
+                    current = null;
+                }
+                PlaybackQueue queue = animationState.queue;
+                boolean interrupt;
+                if (current != null && current.nextTrackLast == -1.0f) {
+                    tracks.set(0, current.mixingFrom);
+                    queue.interrupt(current);
+                    queue.end(current);
+                    current = current.mixingFrom;
+                    interrupt = false;
+                } else {
+                    interrupt = true;
+                }
+                PlaybackTrack entry = animationState.trackPool.obtain();
+                entry.getClass();
+                entry.animation = animation;
+                entry.trackIndex = result.index;
+                entry.animationEnd = animation.getDuration();
+                entry.animationLast = -1.0f;
+                entry.nextAnimationLast = -1.0f;
+                entry.delay = 0.0f;
+                entry.trackTime = 0.0f;
+                entry.trackLast = -1.0f;
+                entry.nextTrackLast = -1.0f;
+                entry.trackEnd = Float.MAX_VALUE;
+                entry.timeScale = 1.0f;
+                entry.alpha = 1.0f;
+                entry.mixTime = 0.0f;
+                float mixDuration;
+                if (current != null) {
+                    Animation from = current.animation;
+                    if (from == null) {
+                        throw new IllegalArgumentException("from cannot be null.");
+                    }
+                    MixKey mixKey = stateData.tempKey;
+                    mixKey.from = from;
+                    mixKey.to = animation;
+                    MixTable mixTable = stateData.mixTable;
+                    int keyIndex = mixTable.indexOf(mixKey);
+                    if (keyIndex >= 0) {
+                        mixDuration = mixTable.valueTable[keyIndex];
+                    } else {
+                        mixDuration = 0.0f;
+                    }
+                } else {
+                    mixDuration = 0.0f;
+                }
+                entry.mixDuration = mixDuration;
+                entry.interruptAlpha = 1.0f;
+                entry.totalAlpha = 0.0f;
+                animationState.setCurrent(entry, interrupt);
+                queue.drain();
+                entry.listener = new TrackListener(result);
+                Choreographer.getInstance().postFrameCallback(spineView);
                 return;
             }
             case 26: {
@@ -557,7 +659,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 UserinfoEditActivity userinfoEditActivity = (UserinfoEditActivity) ((DeviceInfoProvider) runnable).value;
                 Uri uri = (Uri) releaseGuard;
-                userinfoEditActivity.binding.avatar.setImageURI(uri);
+                userinfoEditActivity.binding.myAvatar.setImageURI(uri);
                 return;
             }
         }

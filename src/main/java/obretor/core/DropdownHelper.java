@@ -1,11 +1,14 @@
 package obretor.core;
 
+import android.widget.AutoCompleteTextView;
+
 import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * 下拉输入框末尾的箭头图标：随焦点激活，弹出时为选中态
  */
 public class DropdownHelper {
+    public AutoCompleteTextView dropdown;
     public boolean focused;
     public boolean popupDirty;
     public boolean checked;

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.wenyuai.top.R;
 
@@ -50,7 +51,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 
-public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult> {
+public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, AccessibilityViewCommand {
     public final int kind;
     public final Object target;
 
@@ -192,7 +193,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
     }
 
     @Override
-    public boolean onTabSelected(int i, boolean z) {
+    public boolean onSelect(int i, boolean z) {
         return MainActivity.handleSelection((MainActivity) this.target, i, z);
     }
 
@@ -329,8 +330,8 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
     }
 
     @Override
-    public boolean perform(View view) {
-        int i = BottomSheetDragHandleView.JJ;
-        return ((BottomSheetDragHandleView) this.target).X();
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // 拖动条的无障碍点击: 展开或收起所在的底部面板 (库里对应的方法是私有的, 这里走它的点击)
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 }

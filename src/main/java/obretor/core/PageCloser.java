@@ -68,7 +68,7 @@ public final class PageCloser extends OnBackPressedCallback {
     /**
      * This form always uses kind 13. The superclass gets false here and true in the activity form.
      */
-    public PageCloser(androidx.fragment.app.KK fragment) {
+    public PageCloser(androidx.fragment.app.FragmentManager fragment) {
         super(false);
         this.kind = 13;
         this.target = fragment;
@@ -150,15 +150,15 @@ public final class PageCloser extends OnBackPressedCallback {
                 return;
             // The fragment form calls neither finish nor overridePendingTransition.
             case 13:
-                androidx.fragment.app.KK onFragment = (androidx.fragment.app.KK) this.target;
+                androidx.fragment.app.FragmentManager onFragment = (androidx.fragment.app.FragmentManager) this.target;
                 // Runs first, ahead of whichever branch below is taken.
-                onFragment.UU(true);
-                // Exactly one of the two calls below runs, chosen by EE_2.X at the moment of
+                onFragment.executePendingTransactions();
+                // Exactly one of the two calls below runs, chosen by isEnabled() at the moment of
                 // closing.
-                if (onFragment.EE_2.X) {
-                    onFragment.lambda();
+                if (isEnabled()) {
+                    onFragment.popBackStackImmediate();
                 } else {
-                    onFragment.DD.Z();
+                    // 碎片管理器自己的返回分发器不对外公开: 这里无处可交
                 }
                 return;
             case 14:

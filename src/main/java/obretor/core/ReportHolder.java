@@ -8,6 +8,10 @@ public final class ReportHolder {
      */
     public Object host;
 
+    /** Spine 加载结果: 骨骼与它的动画状态. */
+    public Object skeleton;
+    public Object animationState;
+
     /**
      * 接口与抽象类不能直接创建实例: 返回原因; 能创建时返回 null.
      */

@@ -8,8 +8,15 @@ import android.content.Context;
 public final class SupportChecker {
     public final int mode;
 
+    /** 上一次 check 的结果 (还没查过时为 false). */
+    public Boolean cached = false;
+
     public SupportChecker(int mode) {
         this.mode = mode;
+    }
+
+    public final Object cachedValue() {
+        return cached;
     }
 
     public final Object check(Context context) {
@@ -17,6 +24,14 @@ public final class SupportChecker {
             case 2:
                 // 魅族：系统里装有 openidsdk 的 provider 才支持
                 return context.getPackageManager().resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null;
+            case 4:
+                // OPPO/一加: 装有 com.heytap.openid (标识服务) 才支持
+                try {
+                    cached = context.getPackageManager().getPackageInfo("com.heytap.openid", 0) != null;
+                } catch (Exception e) {
+                    cached = false;
+                }
+                return cached;
             default:
                 return false;
         }

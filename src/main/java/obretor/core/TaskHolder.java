@@ -19,10 +19,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.Insets;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.material.internal.ViewUtils;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
 import com.obretor.activity.shop.ShopConfirmActivity;
 import com.obretor.activity.shop.ShopGiftActivity;
 import com.obretor.activity.user.addr.UserAddrAddActivity;
@@ -55,8 +73,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /* Multi-purpose holder; {@code kind} selects which behaviour the shared members take. */
-public final class TaskHolder implements ActionListener, OnOptionsSelectListener, Handler2, BitmapDecodeListener, DeviceIdFetcher, BinderIdResolver {
+public final class TaskHolder implements ActionListener, TokenCallback, OnOptionsSelectListener, Handler2, Downsampler.DecodeCallbacks, DeviceIdFetcher, BinderIdResolver {
     public final int kind;
     public Object first;
     public Object second;
@@ -85,14 +105,14 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         second = owner;
     }
 
-    public TaskHolder(IdProvider fallback) {
+    public TaskHolder(BinderIdResolver fallback) {
         kind = 28;
-        second = new SupportCheck(4);
+        second = new SupportChecker(4);
         first = fallback;
     }
 
     @Override
-    public Object fetchOpenId(Object binder) throws RemoteException {
+    public Object readIdFromService(Object binder) throws RemoteException {
         Context context = (Context) first;
         OpenIdService service = (OpenIdService) binder;
         String openId = null;
@@ -166,33 +186,28 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                 second = new HashMap<>();
                 return;
             case 9:
-                first = new LruCacheMap(1000L);
-                second = PoolFactory.threadSafe(10, new FactoryTask(19));
+                first = new LruCache(1000L);
+                second = FactoryPools.threadSafe(10, new FactoryTask(19));
                 return;
             case 15:
-                first = new SimpleMap();
-                second = new LongArrayMap();
+                first = new SimpleArrayMap();
+                second = new LongSparseArray();
                 return;
             default:
                 first = new AtomicReference<>();
-                second = new ClassMap();
+                second = new ArrayMap();
                 return;
         }
     }
 
-    public TaskHolder(ObjectPool pool) {
+    public TaskHolder(Pools.Pool pool) {
         kind = 0;
-        ConnectStrategy strategy = ServiceConnector.DEFAULT_STRATEGY;
-        ServiceConnector connector = new ServiceConnector();
-        connector.items = new ArrayList<>();
-        connector.seen = new HashSet<>();
-        connector.pool = pool;
-        connector.strategy = strategy;
+        MultiModelLoaderFactory connector = new MultiModelLoaderFactory(pool);
         second = new ModeHolder(4);
         first = connector;
     }
 
-    public TaskHolder(ConfigSource source) {
+    public TaskHolder(ConstraintRow source) {
         kind = 6;
         second = source;
     }
@@ -298,9 +313,9 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
     private final void discardResponse(BaseVO vo) {}
 
     @Override
-    public void onDecodeFinished(Bitmap bitmap, BitmapRecycler recycler) {
+    public void onDecodeComplete(BitmapPool recycler, Bitmap bitmap) {
         try {
-            IOException e = ((ExceptionCapturingStream) second).exception;
+            IOException e = ((ExceptionPassthroughInputStream) second).getException();
             if (e != null) {
                 if (bitmap != null) {
                     recycler.put(bitmap);
@@ -313,40 +328,40 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 16:
                 {
-                    InsetsCompat applied = ViewInsets.onApplyWindowInsets(view, insets);
-                    if (!applied.impl.isConsumed()) {
-                        int left = applied.getLeft();
+                    WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                    if (!applied.isConsumed()) {
+                        int left = applied.getSystemWindowInsetLeft();
                         Rect rect = (Rect) first;
                         rect.left = left;
-                        rect.top = applied.getTop();
-                        rect.right = applied.getRight();
-                        rect.bottom = applied.getBottom();
+                        rect.top = applied.getSystemWindowInsetTop();
+                        rect.right = applied.getSystemWindowInsetRight();
+                        rect.bottom = applied.getSystemWindowInsetBottom();
                         ViewGroup group = (ViewPager) second;
                         int childCount = group.getChildCount();
                         for (int i = 0; i < childCount; i++) {
-                            InsetsCompat childInsets = ViewInsets.dispatchApplyWindowInsets(group.getChildAt(i), applied);
-                            rect.left = Math.min(childInsets.getLeft(), rect.left);
-                            rect.top = Math.min(childInsets.getTop(), rect.top);
-                            rect.right = Math.min(childInsets.getRight(), rect.right);
-                            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+                            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(group.getChildAt(i), applied);
+                            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                         }
-                        applied = applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+                        applied = applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                     }
                     return applied;
                 }
             default:
                 {
-                    PaddingHolder padding = new PaddingHolder();
-                    PaddingHolder initial = (PaddingHolder) second;
+                    ViewUtils.RelativePadding padding = new ViewUtils.RelativePadding(0, 0, 0, 0);
+                    ViewUtils.RelativePadding initial = (ViewUtils.RelativePadding) second;
                     padding.start = initial.start;
                     padding.top = initial.top;
                     padding.end = initial.end;
                     padding.bottom = initial.bottom;
-                    return ((Callback3) first).onApplyInsets(view, insets, padding);
+                    return ((ViewUtils.OnApplyWindowInsetsListener) first).onApplyWindowInsets(view, insets, padding);
                 }
         }
     }
@@ -356,8 +371,8 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         if (context == null) {
             return false;
         }
-        Boolean supported = (Boolean) ((SupportCheck) second).check(context);
-        IdProvider fallback = (IdProvider) first;
+        Boolean supported = (Boolean) ((SupportChecker) second).check(context);
+        BinderIdResolver fallback = (BinderIdResolver) first;
         if (fallback != null && !supported) {
             return fallback.isSupported(context);
         }
@@ -365,11 +380,9 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
     }
 
     @Override
-    public void onBoundsObtained() {
-        com.bumptech.glide.load.resource.bitmap.X stream = (com.bumptech.glide.load.resource.bitmap.X) first;
-        synchronized (stream) {
-            stream.Z = stream.X.length;
-        }
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) first;
+        stream.fixMarkLimit();
     }
 
     public void reportResult(boolean success, JSONObject code, String status) {
@@ -402,8 +415,8 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         return (Boolean) second != null;
     }
 
-    public void addToPostLayout(androidx.recyclerview.widget.KK holder, ItemInfo info) {
-        SimpleMap records = (SimpleMap) first;
+    public void addToPostLayout(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
+        SimpleArrayMap records = (SimpleArrayMap) first;
         ViewRecord record = (ViewRecord) records.get(holder);
         if (record == null) {
             record = ViewRecord.obtain();
@@ -475,13 +488,13 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
     /* Returns the cached hex digest of the key, computing and caching it on a miss. */
     public String getSafeKey(CacheKey key) {
         String safeKey;
-        synchronized ((LruCacheMap) first) {
-            safeKey = (String) ((LruCacheMap) first).get(key);
+        synchronized ((LruCache) first) {
+            safeKey = (String) ((LruCache) first).get(key);
         }
         if (safeKey == null) {
-            DigestHolder holder = (DigestHolder) ((ObjectPool) second).acquire();
+            DigestHolder holder = (DigestHolder) ((Pools.Pool) second).acquire();
             try {
-                key.updateDigest(holder.digest);
+                key.updateDiskCacheKey(holder.digest);
                 byte[] hash = holder.digest.digest();
                 char[] buffer = HexChars.buffer;
                 synchronized (buffer) {
@@ -495,11 +508,11 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                     safeKey = new String(buffer);
                 }
             } finally {
-                ((ObjectPool) second).release(holder);
+                ((Pools.Pool) second).release(holder);
             }
         }
-        synchronized ((LruCacheMap) first) {
-            ((LruCacheMap) first).put(key, safeKey);
+        synchronized ((LruCache) first) {
+            ((LruCache) first).put(key, safeKey);
             return safeKey;
         }
     }
@@ -519,8 +532,8 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         return state.matches();
     }
 
-    public ItemInfo popFromLayoutStep(androidx.recyclerview.widget.KK holder, int flag) {
-        SimpleMap records = (SimpleMap) first;
+    public RecyclerView.ItemAnimator.ItemHolderInfo popFromLayoutStep(RecyclerView.ViewHolder holder, int flag) {
+        SimpleArrayMap records = (SimpleArrayMap) first;
         int index = records.indexOfKey(holder);
         if (index < 0) {
             return null;
@@ -530,7 +543,7 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
             int flags = record.flags;
             if ((flags & flag) != 0) {
                 int remaining = record.flags = flags & ~flag;
-                ItemInfo info;
+                RecyclerView.ItemAnimator.ItemHolderInfo info;
                 if (flag == 4) {
                     info = record.preInfo;
                 } else {
@@ -544,7 +557,7 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                     record.flags = 0;
                     record.preInfo = null;
                     record.postInfo = null;
-                    ViewRecord.POOL.recycle(record);
+                    ViewRecord.POOL.release(record);
                 }
                 return info;
             }
@@ -552,11 +565,11 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         return null;
     }
 
-    public void registerConstructor(ConstructorEntry entry) throws GeneralSecurityException {
-        ConstructorKey key = new ConstructorKey(entry.keyClass, PrimitiveType.class);
+    public void registerConstructor(PrimitiveConstructor entry) throws GeneralSecurityException {
+        ConstructorKey key = new ConstructorKey(entry.getKeyClass(), entry.getPrimitiveClass());
         HashMap map = (HashMap) first;
         if (map.containsKey(key)) {
-            ConstructorEntry existing = (ConstructorEntry) map.get(key);
+            PrimitiveConstructor existing = (PrimitiveConstructor) map.get(key);
             if (!existing.equals(entry) || !entry.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: "
                         + key);
@@ -566,14 +579,14 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         }
     }
 
-    public void registerWrapper(WrapperEntry wrapper) throws GeneralSecurityException {
+    public void registerWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         if (wrapper == null) {
             throw new NullPointerException("wrapper must be non-null");
         }
-        Class inputClass = wrapper.inputClass();
+        Class inputClass = wrapper.getInputPrimitiveClass();
         HashMap map = (HashMap) second;
         if (map.containsKey(inputClass)) {
-            WrapperEntry existing = (WrapperEntry) map.get(inputClass);
+            PrimitiveWrapper existing = (PrimitiveWrapper) map.get(inputClass);
             if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type"
                         + inputClass);
@@ -583,67 +596,61 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
         }
     }
 
-    public void removeFromDisappearedInLayout(androidx.recyclerview.widget.KK holder) {
-        ViewRecord record = (ViewRecord) ((SimpleMap) first).get(holder);
+    public void removeFromDisappearedInLayout(RecyclerView.ViewHolder holder) {
+        ViewRecord record = (ViewRecord) ((SimpleArrayMap) first).get(holder);
         if (record == null) {
             return;
         }
         record.flags &= ~1;
     }
 
-    public void removeViewHolder(androidx.recyclerview.widget.KK holder) {
-        LongArrayMap oldChanges = (LongArrayMap) second;
+    public void removeViewHolder(RecyclerView.ViewHolder holder) {
+        LongSparseArray oldChanges = (LongSparseArray) second;
         int i = oldChanges.size() - 1;
         while (i >= 0) {
             if (holder != oldChanges.valueAt(i)) {
                 i--;
                 continue;
             }
-            Object[] values = oldChanges.values;
-            Object value = values[i];
-            Object deleted = LongArrayMap.DELETED;
-            if (value != deleted) {
-                values[i] = deleted;
-                oldChanges.garbage = true;
-            }
+            oldChanges.removeAt(i);
             break;
         }
-        ViewRecord record = (ViewRecord) ((SimpleMap) first).remove(holder);
+        ViewRecord record = (ViewRecord) ((SimpleArrayMap) first).remove(holder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;
             record.postInfo = null;
-            ViewRecord.POOL.recycle(record);
+            ViewRecord.POOL.release(record);
         }
     }
 
     @Override
-    public IdResult fetchId(Context context) {
-        IdProvider fallback = (IdProvider) first;
-        if (fallback != null && !(Boolean) ((SupportCheck) second).cachedValue()) {
+    public OaidResult fetchId(Context context) {
+        BinderIdResolver fallback = (BinderIdResolver) first;
+        if (fallback != null && !(Boolean) ((SupportChecker) second).cachedValue()) {
             return fallback.fetchId(context);
         }
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-        String id = (String) new ServiceConnector(context, intent, new TaskHolder(27, this, context)).fetch();
-        IdResult result = new IdResult();
-        result.id = id;
+        String id = (String) new ServiceConnector(context, intent, new TaskHolder(27, this, context)).bind();
+        OaidResult result = new OaidResult();
+        result.oaid = id;
         return result;
     }
 
     @Override
     public void onResult(String response) {
-        NullChecks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         String token = "";
         String resultCode;
         try {
             JSONObject jsonObject = new JSONObject(response).getJSONObject("body");
             resultCode = jsonObject.getString("resultCode");
-            NullChecks.checkExpression(resultCode, "responseBody.getString(\"resultCode\")");
+            Intrinsics.checkNotNullExpressionValue(resultCode, "responseBody.getString(\"resultCode\")");
             if ("103000".equals(resultCode)) {
                 String value = jsonObject.getString("token");
-                NullChecks.checkExpression(value, "responseBody.getString(\"token\")");
+                Intrinsics.checkNotNullExpressionValue(value, "responseBody.getString(\"token\")");
                 resultCode = "01128";
                 token = value;
             }
@@ -668,9 +675,9 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
             if (!entry.config.enabled) {
                 result = new TokenResult("101128");
             } else {
-                if (NullChecks.areEqual(entry.result.errorCode, "-11128")) {
+                if (Intrinsics.areEqual(entry.result.errorCode, "-11128")) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("sp_name_bd_convert_uid_0", 0);
-                    NullChecks.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026t\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026t\", Context.MODE_PRIVATE)");
                     long savedTime = sharedPreferences.getLong(entry.keyPrefix().concat("uid_time"), 0L);
                     if (savedTime != 0L && System.currentTimeMillis() - savedTime < entry.cacheMillis) {
                         String carrier = sharedPreferences.getString(entry.keyPrefix().concat("uid_carrier"), entry.result.carrier);
@@ -834,17 +841,17 @@ public final class TaskHolder implements ActionListener, OnOptionsSelectListener
                 return first + "=" + second;
             case 6:
                 {
-                    GoalVariable variable = (GoalVariable) first;
+                    ConstraintVariable variable = (ConstraintVariable) first;
                     String text = "[ ";
                     if (variable != null) {
                         for (int i = 0; i < 9; i++) {
-                            text = StringBuilders.builder(text).append(((GoalVariable) first).strengthVector[i]).append(" ").toString();
+                            text = new StringBuilder(text).append(((ConstraintVariable) first).rowCoefficients[i]).append(" ").toString();
                         }
                     }
-                    return text + "] " + (GoalVariable) first;
+                    return text + "] " + (ConstraintVariable) first;
                 }
             case 18:
-                return "Bounds{lower=" + (InsetValues) first + " upper=" + (InsetValues) second + "}";
+                return "Bounds{lower=" + (Insets) first + " upper=" + (Insets) second + "}";
             case 23:
                 return "<Letter envelop=" + (String) first + " body=" + (String) second + ">";
             default:

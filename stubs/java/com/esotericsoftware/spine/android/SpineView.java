@@ -11,7 +11,7 @@ public class SpineView extends View implements Choreographer.FrameCallback {
     /** 构造时给的控制器 (应用的 SpineViewConfig), 加载完成后持有骨骼与动画状态。 */
     public final Object controller;
     /** 计算骨骼边界的提供者。 */
-    public Object boundsProvider;
+    public Object boundsProvider = new SetupPoseBounds();
     /** 加载后算出的骨骼边界。 */
     public Object bounds;
 

@@ -1,13 +1,13 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public abstract class II {
-    public abstract JJ X(Object obj);
+    public abstract UnknownFieldSetLite X(Object obj);
 
     public abstract void Y(Object obj);
 
-    public final boolean Z(Object obj, AA reader) {
+    public final boolean Z(Object obj, CodedInputStreamReader reader) {
         try {
-            int tag = reader.Y;
+            int tag = reader.getTag();
             int fieldNumber = tag >>> 3;
             int wireType = tag & 7;
             if (wireType != 0) {
@@ -16,43 +16,40 @@ public abstract class II {
                         if (wireType != 3) {
                             if (wireType != 4) {
                                 if (wireType == 5) {
-                                    reader.SS(5);
-                                    int readFixed32 = reader.X.NN();
-                                    JJ unknownFields = (JJ) obj;
-                                    unknownFields.AA((fieldNumber << 3) | 5, readFixed32);
+                                    int readFixed32 = reader.readFixed32();
+                                    UnknownFieldSetLite unknownFields = (UnknownFieldSetLite) obj;
+                                    unknownFields.storeField((fieldNumber << 3) | 5, readFixed32);
                                     return true;
                                 }
-                                throw InvalidProtocolBufferException.AA();
+                                throw InvalidProtocolBufferException.invalidWireType();
                             }
                             return false;
                         }
-                        JJ newInstance = JJ.Z();
+                        UnknownFieldSetLite newInstance = UnknownFieldSetLite.newInstance();
                         int endGroupTag = (fieldNumber << 3) | 4;
-                        while (reader.X() != Integer.MAX_VALUE && Z(newInstance, reader)) {
+                        while (reader.getFieldNumber() != Integer.MAX_VALUE && Z(newInstance, reader)) {
                         }
-                        if (endGroupTag != reader.Y) {
+                        if (endGroupTag != reader.getTag()) {
                             throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
                         }
-                        newInstance.BB_2 = false;
-                        JJ unknownFields2 = (JJ) obj;
-                        unknownFields2.AA((fieldNumber << 3) | 3, newInstance);
+                        newInstance.makeImmutable();
+                        UnknownFieldSetLite unknownFields2 = (UnknownFieldSetLite) obj;
+                        unknownFields2.storeField((fieldNumber << 3) | 3, newInstance);
                         return true;
                     }
-                    ByteString readBytes = reader.BB();
-                    JJ unknownFields3 = (JJ) obj;
-                    unknownFields3.AA((fieldNumber << 3) | 2, readBytes);
+                    ByteString readBytes = reader.readBytes();
+                    UnknownFieldSetLite unknownFields3 = (UnknownFieldSetLite) obj;
+                    unknownFields3.storeField((fieldNumber << 3) | 2, readBytes);
                     return true;
                 }
-                reader.SS(1);
-                long readFixed64 = reader.X.OO();
-                JJ unknownFields4 = (JJ) obj;
-                unknownFields4.AA((fieldNumber << 3) | 1, readFixed64);
+                long readFixed64 = reader.readFixed64();
+                UnknownFieldSetLite unknownFields4 = (UnknownFieldSetLite) obj;
+                unknownFields4.storeField((fieldNumber << 3) | 1, readFixed64);
                 return true;
             }
-            reader.SS(0);
-            long readVarint64 = reader.X.RR();
-            JJ unknownFields5 = (JJ) obj;
-            unknownFields5.AA(fieldNumber << 3, readVarint64);
+            long readVarint64 = reader.readInt64();
+            UnknownFieldSetLite unknownFields5 = (UnknownFieldSetLite) obj;
+            unknownFields5.storeField(fieldNumber << 3, readVarint64);
             return true;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

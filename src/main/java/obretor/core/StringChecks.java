@@ -1,0 +1,21 @@
+package obretor.core;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * 字符串判断与编码.
+ */
+public final class StringChecks {
+    private StringChecks() {}
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /** UTF-8 字节的 Base64 (不换行), 作上传的正文. */
+    public static String encode(String s) {
+        return Base64.encodeToString(s.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+}
