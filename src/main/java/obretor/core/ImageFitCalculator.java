@@ -3,7 +3,7 @@ package obretor.core;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.alexvasilkov.gestures.Settings$Fit;
+import com.alexvasilkov.gestures.Settings;
 
 public final class ImageFitCalculator {
    /**
@@ -47,8 +47,8 @@ public final class ImageFitCalculator {
          // Uses the bounding box of the rotated rectangle; for example, a 100x50 image at 90
          // degrees fits as 50x100. Near-zero rotation skips this step.
          if (!TransformState.nearlyEqual(rotation, 0.0F)) {
-            Settings$Fit fitMethod = this.settings.fitMethod;
-            Settings$Fit outside = Settings$Fit.OUTSIDE;
+            Settings.Fit fitMethod = this.settings.fitMethod;
+            Settings.Fit outside = Settings.Fit.OUTSIDE;
             RectF rect = RECT;
             Matrix matrix = MATRIX;
             // rotate the area back for OUTSIDE, otherwise rotate the image bounds
