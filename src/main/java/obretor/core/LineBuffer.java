@@ -1,25 +1,33 @@
 package obretor.core;
 
+import org.commonmark.node.Block;
+import org.commonmark.node.Heading;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class LineBuffer extends BlockParser {
+public final class LineBuffer extends AbstractBlockParser {
    public final int mode;
    public final Block buffer;
    public final Serializable lines;
 
    public LineBuffer(int level, String content) {
-      this.mode = 0;
       super();
-      this.buffer = (Block)(new HeadingBlock());
-      ((HeadingBlock)this.buffer).level = level;
+      this.mode = 0;
+      this.buffer = (Block)(new Heading());
+      ((Heading)this.buffer).setLevel(level);
       this.lines = content;
    }
 
    public LineBuffer() {
-      this.mode = 1;
       super();
-      this.buffer = (Block)(new CodeBlock());
+      this.mode = 1;
+      this.buffer = (Block)(new IndentedCodeBlock());
       this.lines = (Serializable)(new ArrayList());
    }
 
@@ -27,9 +35,9 @@ public final class LineBuffer extends BlockParser {
    public Block getBlock() {
       switch (this.mode) {
          case 0:
-            return (HeadingBlock)this.buffer;
+            return (Heading)this.buffer;
          default:
-            return (CodeBlock)this.buffer;
+            return (IndentedCodeBlock)this.buffer;
       }
    }
 
@@ -37,7 +45,7 @@ public final class LineBuffer extends BlockParser {
    public void parseInlines(InlineParser parser) {
       switch (this.mode) {
          case 0:
-            HeadingBlock heading = (HeadingBlock)this.buffer;
+            Heading heading = (Heading)this.buffer;
             parser.parse((String)this.lines, heading);
             break;
          default:
@@ -50,7 +58,7 @@ public final class LineBuffer extends BlockParser {
          case 0:
             return null;
          default:
-            return state.indent >= 4 ? new BlockContinue(-1, state.column + 4, false) : (state.blank ? BlockContinue.atIndex(state.nextNonSpaceIndex) : null);
+            return state.getIndent() >= 4 ? BlockContinue.atColumn(state.getColumn() + 4) : (state.isBlank() ? BlockContinue.atIndex(state.getNextNonSpaceIndex()) : null);
       }
    }
 
@@ -102,7 +110,7 @@ public final class LineBuffer extends BlockParser {
             }
 
             String literal = builder.toString();
-            ((CodeBlock)this.buffer).literal = literal;
+            ((IndentedCodeBlock)this.buffer).setLiteral(literal);
             break;
          default:
       }
