@@ -5,21 +5,30 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-public final class FragmentLifecycleOwner implements DefaultExtrasOwner, SavedStateOwner, ViewModelStoreHolder {
+public final class FragmentLifecycleOwner implements DefaultExtrasOwner, SavedStateRegistryOwner, ViewModelStoreOwner {
     public final Fragment fragment;
     public LifecycleRegistry lifecycleRegistry = null;
-    public SavedStateController savedStateController = null;
-    public final ModelStore viewModelStore;
+    public SavedStateRegistryController savedStateController = null;
+    public final ViewModelStore viewModelStore;
 
-    public FragmentLifecycleOwner(Fragment fragment, ModelStore modelStore) {
+    public FragmentLifecycleOwner(Fragment fragment, ViewModelStore modelStore) {
         this.fragment = fragment;
         this.viewModelStore = modelStore;
     }
 
-    public final void handleLifecycleEvent(Lifecycle$Event lifecycle$Event) {
+    public final void handleLifecycleEvent(Lifecycle.Event lifecycle$Event) {
         this.lifecycleRegistry.handleLifecycleEvent(lifecycle$Event);
     }
 
@@ -27,15 +36,15 @@ public final class FragmentLifecycleOwner implements DefaultExtrasOwner, SavedSt
         if (this.lifecycleRegistry == null) {
             LifecycleRegistry registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
-            SavedStateController controller = new SavedStateController(this);
+            SavedStateRegistryController controller = SavedStateRegistryController.create(this);
             this.savedStateController = controller;
-            controller.attach();
-            androidx.lifecycle.X.Y(this);
+            controller.performAttach();
+            SavedStateHandleSupport.enableSavedStateHandles(this);
         }
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         Fragment fragment = this.fragment;
         Application application = null;
         Context applicationContext = fragment.requireContext().getApplicationContext();
@@ -50,32 +59,32 @@ public final class FragmentLifecycleOwner implements DefaultExtrasOwner, SavedSt
                 applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
             }
         }
-        MutableViewModelExtras extras = new MutableViewModelExtras(0);
+        MutableCreationExtras extras = new MutableCreationExtras();
         if (application != null) {
-            extras.map.put(ViewModelKeys.APPLICATION_KEY, application);
+            extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, application);
         }
-        extras.map.put(androidx.lifecycle.X.X, this);
-        extras.map.put(androidx.lifecycle.X.Y_2, this);
+        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
         if (fragment.getArguments() != null) {
-            extras.map.put(androidx.lifecycle.X.Z, fragment.getArguments());
+            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, fragment.getArguments());
         }
         return extras;
     }
 
     @Override
-    public final LifecycleBase getLifecycle() {
+    public final Lifecycle getLifecycle() {
         ensureInitialized();
         return this.lifecycleRegistry;
     }
 
     @Override
-    public final SavedStateStore getSavedStateRegistry() {
+    public final SavedStateRegistry getSavedStateRegistry() {
         ensureInitialized();
-        return this.savedStateController.registry;
+        return this.savedStateController.getSavedStateRegistry();
     }
 
     @Override
-    public final ModelStore getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         ensureInitialized();
         return this.viewModelStore;
     }
