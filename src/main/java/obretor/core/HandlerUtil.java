@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class HandlerUtil {
-    public static volatile Handler mainHandler;
+    public static volatile Handler handler;
 
     /**
      * 主线程 Handler，首次使用时创建
      */
     public static Handler mainHandler() {
-        if (mainHandler == null) {
+        if (handler == null) {
             synchronized (HandlerUtil.class) {
-                if (mainHandler == null) {
-                    mainHandler = new Handler(Looper.getMainLooper());
+                if (handler == null) {
+                    handler = new Handler(Looper.getMainLooper());
                 }
             }
         }
-        return mainHandler;
+        return handler;
     }
 }
