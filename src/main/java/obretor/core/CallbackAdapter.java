@@ -4,16 +4,22 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsetsController;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.manager.RequestManagerFragment;
-import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigationrail.NavigationRailView;
 import com.obretor.MyApplication;
 import com.obretor.activity.base.SuggestActivity;
 import com.obretor.activity.project.ProjectDetailActivity;
@@ -49,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class CallbackAdapter implements ActionListener, ItemListener, Callback3, VoidCallback, Loader, Hook, Handler2, Task, Receiver {
+public final class CallbackAdapter implements ActionListener, ItemListener, Callback3, VoidCallback, Loader, Hook, Handler2, Task, Receiver, ViewUtils.OnApplyWindowInsetsListener {
     public static CallbackAdapter instance;
     // selects which of the shared callback behaviours this instance performs
     public final int kind;
@@ -74,7 +80,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
     public CallbackAdapter(View view) {
         this.kind = 24;
         if (Build.VERSION.SDK_INT >= 30) {
-            ImeInsetsController30 imeInsetsController30 = new ImeInsetsController30(view);
+            ImeInsetsController imeInsetsController30 = new ImeInsetsController(view);
             imeInsetsController30.view = view;
             this.target = imeInsetsController30;
         } else {
@@ -84,15 +90,15 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
 
     public CallbackAdapter(WindowInsetsController windowInsetsController) {
         this.kind = 24;
-        ImeInsetsController30 imeInsetsController30 = new ImeInsetsController30(null);
+        ImeInsetsController imeInsetsController30 = new ImeInsetsController(null);
         imeInsetsController30.insetsController = windowInsetsController;
         this.target = imeInsetsController30;
     }
 
-    private final void onMenuCollapsed(MenuPresenterState menuPresenterState) {
+    private final void onMenuCollapsed(MenuBuilder menuPresenterState) {
     }
 
-    private final void onMenuExpanded(MenuPresenterState menuPresenterState) {
+    private final void onMenuExpanded(MenuBuilder menuPresenterState) {
     }
 
     private final void onClockLoaded(BaseVO baseVO) {
@@ -130,33 +136,34 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
 
     public static CallbackAdapter fromSecret(byte[] bArr, AppServices appServices) {
         Objects.requireNonNull(appServices, "SecretKeyAccess required");
-        return new CallbackAdapter(20, ByteCodec.wrap(bArr));
+        return new CallbackAdapter(20, com.google.crypto.tink.util.Bytes.copyFrom(bArr));
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
+        ScrimInsetsLayout scrimInsetsFrameLayout = (ScrimInsetsLayout) this.target;
         if (scrimInsetsFrameLayout.insets == null) {
             scrimInsetsFrameLayout.insets = new Rect();
         }
         scrimInsetsFrameLayout.insets.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
         scrimInsetsFrameLayout.onInsetsChanged(windowInsetsCompat);
-        WindowInsetsImpl impl = windowInsetsCompat.mImpl;
-        scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(SafeInsets.EMPTY) || scrimInsetsFrameLayout.insetForeground == null);
+        WindowInsetsCompat impl = windowInsetsCompat;
+        scrimInsetsFrameLayout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || scrimInsetsFrameLayout.insetForeground == null);
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
         return impl.consumeSystemWindowInsets();
     }
 
     @Override
     public final void dismissDialog() {
-        ((androidx.fragment.app.QQ) this.target).X();
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
+        operation.cancel((ViewGroup) operation.getFragment().getView().getParent());
     }
 
     @Override
     public final boolean writeToFile(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        BufferPool bufferPool = (BufferPool) this.target;
-        byte[] buffer = (byte[]) bufferPool.get(byte[].class, 65536);
+        ArrayPool bufferPool = (ArrayPool) this.target;
+        byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         try {
@@ -197,12 +204,12 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
     }
 
     @Override
-    public final WindowInsetsCompat onApplyRailInsets(View view, WindowInsetsCompat windowInsetsCompat, PaddingHolder paddingHolder) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding paddingHolder) {
         boolean applyTop;
         boolean applyBottom;
         boolean applyStart;
-        SafeInsets insetsFor = windowInsetsCompat.mImpl.getInsetsFor(7);
-        NavigationRailView navigationRailView = (NavigationRailView) this.target;
+        Insets insetsFor = windowInsetsCompat.getInsets(7);
+        InsetsRailView navigationRailView = (InsetsRailView) this.target;
         Boolean bool = navigationRailView.paddingTopSystemWindowInsets;
         if (bool != null) {
             applyTop = bool.booleanValue();
@@ -239,12 +246,12 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
     }
 
     @Override
-    public final void onMenuChanged(MenuPresenterState menuPresenterState) {
+    public final void onMenuModeChange(MenuBuilder menuPresenterState) {
         int i = this.kind;
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuPresenterState menuPresenterState, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuPresenterState, MenuItem menuItem) {
         switch (this.kind) {
             case 7:
                 NavigationBarView navigationBarView = (NavigationBarView) this.target;
