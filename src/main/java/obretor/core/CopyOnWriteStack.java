@@ -1,8 +1,10 @@
 package obretor.core;
 
+import com.badlogic.gdx.utils.Array;
+
 import java.util.Arrays;
 
-public final class CopyOnWriteStack extends SpecSource {
+public final class CopyOnWriteStack extends Array {
     public Object[] backingArray;
     public Object[] spareArray;
     public int size;
@@ -14,7 +16,7 @@ public final class CopyOnWriteStack extends SpecSource {
     }
 
     @Override
-    public final void push(Object obj) {
+    public final void add(Object obj) {
         throw null;
     }
 
@@ -24,10 +26,10 @@ public final class CopyOnWriteStack extends SpecSource {
         Object[] objArr = this.backingArray;
         if (objArr != null && objArr == items) {
             Object[] objArr2 = this.spareArray;
-            if (objArr2 == null || objArr2.length < count) {
+            if (objArr2 == null || objArr2.length < super.size) {
                 this.items = Arrays.copyOf(items, items.length);
             } else {
-                System.arraycopy(items, 0, objArr2, 0, count);
+                System.arraycopy(items, 0, objArr2, 0, super.size);
                 this.items = this.spareArray;
                 this.spareArray = null;
             }
@@ -35,15 +37,15 @@ public final class CopyOnWriteStack extends SpecSource {
     }
 
     @Override
-    public final Object[] getArrayCopy(int i) {
+    public final Object[] resize(int i) {
         copyOnWrite();
-        return super.getArrayCopy(i);
+        return super.resize(i);
     }
 
     @Override
-    public final void removeAt(int i) {
+    public final Object removeIndex(int i) {
         copyOnWrite();
-        super.removeAt(i);
+        return super.removeIndex(i);
     }
 
     @Override
