@@ -1,0 +1,4 @@
+package obretor.core;
+
+public class ConfigStore {
+}
