@@ -6,7 +6,9 @@ import android.view.View;
 import com.obretor.activity.base.SuggestActivity;
 import com.obretor.adapter.ImageRecyclerAdapter;
 
-import gun0912.tedimagepicker.builder.TedImagePicker$Builder;
+import gun0912.tedimagepicker.builder.TedImagePicker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -33,19 +35,18 @@ public final class AddImageClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 if (context instanceof SuggestActivity) {
                     SuggestActivity activity = (SuggestActivity) context;
-                    TedImagePicker$Builder builder = new TedImagePicker$Builder(new WeakReference<>(activity));
+                    TedImagePicker.Builder builder = new TedImagePicker.Builder(new WeakReference<>(activity));
                     int maxCount = 4 - activity.imageUris.size();
                     String s = LogUtil.format("");
-                    IntrinsicsChecks.checkNotNull(s, "maxCountMessage");
-                    builder.PP = maxCount;
-                    builder.QQ = s;
+                    Intrinsics.checkNotNull(s, "maxCountMessage");
+                    builder.max(maxCount, s);
                     String s1 = LogUtil.format("");
-                    IntrinsicsChecks.checkNotNull(s1, "text");
-                    builder.EE = s1;
+                    Intrinsics.checkNotNull(s1, "text");
+                    builder.title(s1);
                     String s2 = LogUtil.format("");
-                    IntrinsicsChecks.checkNotNull(s2, "text");
-                    builder.II = s2;
-                    builder.JJ(new ListenerHub(17, activity));
+                    Intrinsics.checkNotNull(s2, "text");
+                    builder.buttonText(s2);
+                    builder.startMultiImage(new ListenerHub(17, activity));
                 }
                 break;
             default:

@@ -24,6 +24,7 @@ import com.obretor.activity.base.AboutUsDetailActivity;
 import com.obretor.activity.base.AnnouncementActivity;
 import com.obretor.activity.base.AnnouncementDetailActivity;
 import com.obretor.activity.base.ServiceActivity;
+import com.obretor.activity.base.SuggestActivity;
 import com.obretor.activity.project.ProjectDetailActivity;
 import com.obretor.activity.shop.ShopConfirmActivity;
 import com.obretor.activity.user.SignInActivity;
@@ -44,14 +45,17 @@ import com.obretor.fragment.ProjectFragment;
 import com.obretor.models.enums.UploadImageUseTypeEnum;
 import com.obretor.models.vo.user.UserAddrVO;
 
+import gun0912.tedimagepicker.builder.listener.OnMultiSelectedListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.Map;
 
-public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, AccessibilityViewCommand {
+public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, AccessibilityViewCommand, OnMultiSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -327,6 +331,14 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
         }
+    }
+
+    @Override
+    public void onSelected(List<? extends Uri> uris) {
+        // 17: 意见反馈页选好图片, 加进列表并刷新
+        SuggestActivity suggestActivity = (SuggestActivity) this.target;
+        suggestActivity.imageUris.addAll(uris);
+        suggestActivity.adapter.notifyDataSetChanged();
     }
 
     @Override

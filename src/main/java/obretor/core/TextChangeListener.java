@@ -1,7 +1,6 @@
 package obretor.core;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,6 +9,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.obretor.activity.base.ServiceActivity;
 import com.obretor.common.WsUtil;
+
+import java.lang.reflect.Method;
 
 /**
  * @noinspection DataFlowIssue
@@ -54,23 +55,17 @@ public final class TextChangeListener implements TextWatcher {
         switch (mode) {
             case 0:
                 SearchView searchView = (SearchView) target;
-                CharSequence text = searchView.PP.getText();
-                searchView.chi = text;
-                boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.UU(!isEmpty);
-                int visibility = View.GONE;
-                if (searchView.phi && !searchView.xi && isEmpty) {
-                    searchView.UU.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
+                // 即 SearchView.onTextChanged(s): 记下查询文字, 更新提交/语音/清除按钮 (库里只包内可见, 成员是私有的)
+                try {
+                    Method onTextChanged = SearchView.class.getDeclaredMethod("onTextChanged", CharSequence.class);
+                    onTextChanged.setAccessible(true);
+                    onTextChanged.invoke(searchView, s);
+                } catch (ReflectiveOperationException ignored) {
                 }
-                searchView.WW.setVisibility(visibility);
-                searchView.QQ();
-                searchView.TT();
-                s.toString();
                 break;
             case 1:
                 com.google.android.material.search.SearchView searchView1 = (com.google.android.material.search.SearchView) target;
-                searchView1.KK.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                searchView1.findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 boolean hasText = !StringUtils.isBlank(s.toString());
