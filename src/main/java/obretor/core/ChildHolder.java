@@ -16,6 +16,14 @@ public class ChildHolder {
         this.progressBar = progressBar;
     }
 
+    /** 不带进度条, 只记下 kind 的辅助对象 (图片磁盘缓存用 15). */
+    public int kind;
+
+    public ChildHolder(int kind) {
+        this.progressBar = null;
+        this.kind = kind;
+    }
+
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         TypedArray typedArray = this.progressBar.getContext().obtainStyledAttributes(attributeSet, DRAWABLE_ATTRS, defStyleAttr, 0);
         Drawable indeterminate = typedArray.getDrawable(0);

@@ -1,5 +1,16 @@
 package obretor.core;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadWrapper;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.LegacyKeyManagerImpl;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.mac.MacConfig;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.RegistryConfig;
+
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
@@ -10,21 +21,21 @@ import javax.crypto.NoSuchPaddingException;
 
 public abstract class CryptoSetup {
     public static void registerDefaults() throws GeneralSecurityException {
-        KeyRegistrar.registerConfig(RegistryConfig.defaultConfig);
-        ProviderSetup.register();
-        KeyRegistrar.register(new KeyRegistration(2), true);
-        KeyRegistrar.register(new KeyRegistration(7), true);
-        ConfigBuilder.instance.registerParametersSerializer(AeadParams.parametersSerializer);
-        ConfigBuilder.instance.registerParametersParser(AeadParams.parametersParser);
-        ConfigBuilder.instance.registerKeySerializer(AeadParams.keySerializer);
-        ConfigBuilder.instance.registerKeyParser(AeadParams.keyParser);
+        AeadWrapper.register();
+        MacConfig.register();
+        Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.AES_CTR_HMAC_AEAD_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.AesCtrHmacAeadKey.parser()), true);
+        Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.AES_GCM_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.AesGcmKey.parser()), true);
+        MutableSerializationRegistry.globalInstance().registerParametersSerializer(AeadParams.parametersSerializer);
+        MutableSerializationRegistry.globalInstance().registerParametersParser(AeadParams.parametersParser);
+        MutableSerializationRegistry.globalInstance().registerKeySerializer(AeadParams.keySerializer);
+        MutableSerializationRegistry.globalInstance().registerKeyParser(AeadParams.keyParser);
 
-        if (!FeatureFlags.restrictedMode.get()) {
-            KeyRegistrar.register(new KeyRegistration(5), true);
-            ConfigBuilder.instance.registerParametersSerializer(AeadKeyTemplates.parametersSerializer);
-            ConfigBuilder.instance.registerParametersParser(AeadKeyTemplates.parametersParser);
-            ConfigBuilder.instance.registerKeySerializer(AeadKeyTemplates.keySerializer);
-            ConfigBuilder.instance.registerKeyParser(AeadKeyTemplates.keyParser);
+        if (!TinkFipsUtil.useOnlyFips()) {
+            Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.AES_EAX_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.AesEaxKey.parser()), true);
+            MutableSerializationRegistry.globalInstance().registerParametersSerializer(AeadKeyTemplates.parametersSerializer);
+            MutableSerializationRegistry.globalInstance().registerParametersParser(AeadKeyTemplates.parametersParser);
+            MutableSerializationRegistry.globalInstance().registerKeySerializer(AeadKeyTemplates.keySerializer);
+            MutableSerializationRegistry.globalInstance().registerKeyParser(AeadKeyTemplates.keyParser);
             // AES-GCM-SIV is only registered when the platform provides the cipher.
             gcmSiv:
             {
@@ -33,31 +44,31 @@ public abstract class CryptoSetup {
                 } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
                     break gcmSiv;
                 }
-                KeyRegistrar.register(new KeyRegistration(8), true);
-                ConfigBuilder.instance.registerParametersSerializer(AesGcmSivParams.parametersSerializer);
-                ConfigBuilder.instance.registerParametersParser(AesGcmSivParams.parametersParser);
-                ConfigBuilder.instance.registerKeySerializer(AesGcmSivParams.keySerializer);
-                ConfigBuilder.instance.registerKeyParser(AesGcmSivParams.keyParser);
+                Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.AES_GCM_SIV_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.AesGcmSivKey.parser()), true);
+                MutableSerializationRegistry.globalInstance().registerParametersSerializer(AesGcmSivParams.parametersSerializer);
+                MutableSerializationRegistry.globalInstance().registerParametersParser(AesGcmSivParams.parametersParser);
+                MutableSerializationRegistry.globalInstance().registerKeySerializer(AesGcmSivParams.keySerializer);
+                MutableSerializationRegistry.globalInstance().registerKeyParser(AesGcmSivParams.keyParser);
             }
-            KeyRegistrar.register(new KeyRegistration(10), true);
-            ConfigBuilder.instance.registerParametersSerializer(EcdsaParams.parametersSerializer);
-            ConfigBuilder.instance.registerParametersParser(EcdsaParams.parametersParser);
-            ConfigBuilder.instance.registerKeySerializer(EcdsaParams.keySerializer);
-            ConfigBuilder.instance.registerKeyParser(EcdsaParams.keyParser);
-            KeyRegistrar.register(new KeyRegistration(11), true);
-            KeyRegistrar.register(new KeyRegistration(12), true);
-            KeyRegistrar.register(new KeyRegistration(13), true);
-            ConfigBuilder.instance.registerParametersSerializer(HybridParams.parametersSerializer);
-            ConfigBuilder.instance.registerParametersParser(HybridParams.parametersParser);
-            ConfigBuilder.instance.registerKeySerializer(HybridParams.keySerializer);
-            ConfigBuilder.instance.registerKeyParser(HybridParams.keyParser);
+            Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.CHACHA20_POLY1305_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.ChaCha20Poly1305Key.parser()), true);
+            MutableSerializationRegistry.globalInstance().registerParametersSerializer(EcdsaParams.parametersSerializer);
+            MutableSerializationRegistry.globalInstance().registerParametersParser(EcdsaParams.parametersParser);
+            MutableSerializationRegistry.globalInstance().registerKeySerializer(EcdsaParams.keySerializer);
+            MutableSerializationRegistry.globalInstance().registerKeyParser(EcdsaParams.keyParser);
+            Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.KMS_AEAD_TYPE_URL, Aead.class, KeyMaterialType.REMOTE, com.google.crypto.tink.proto.KmsAeadKey.parser()), true);
+            Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.KMS_ENVELOPE_AEAD_TYPE_URL, Aead.class, KeyMaterialType.REMOTE, com.google.crypto.tink.proto.KmsEnvelopeAeadKey.parser()), true);
+            Registry.registerKeyManager(LegacyKeyManagerImpl.create(AeadConfig.XCHACHA20_POLY1305_TYPE_URL, Aead.class, KeyMaterialType.SYMMETRIC, com.google.crypto.tink.proto.XChaCha20Poly1305Key.parser()), true);
+            MutableSerializationRegistry.globalInstance().registerParametersSerializer(HybridParams.parametersSerializer);
+            MutableSerializationRegistry.globalInstance().registerParametersParser(HybridParams.parametersParser);
+            MutableSerializationRegistry.globalInstance().registerKeySerializer(HybridParams.keySerializer);
+            MutableSerializationRegistry.globalInstance().registerKeyParser(HybridParams.keyParser);
         }
     }
 
     static {
         // Each factory set is checked for duplicate primitive classes.
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 1)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 1)};
             HashMap map = new HashMap<>();
             for (int i = 0; i < 1; i++) {
                 PrimitiveFactoryEntry factory = factories[i];
@@ -72,7 +83,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 6)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 6)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -85,7 +96,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 7)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 7)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -98,7 +109,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 4)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 4)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -111,7 +122,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 11)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 11)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -124,7 +135,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 12)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 12)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -137,7 +148,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 9)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 9)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -150,7 +161,7 @@ public abstract class CryptoSetup {
             Collections.unmodifiableMap(map);
         }
         {
-            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(CipherPrimitive.class, 13)};
+            PrimitiveFactoryEntry[] factories = {new PrimitiveFactoryEntry(Aead.class, 13)};
             HashMap map = new HashMap<>();
             PrimitiveFactoryEntry factory = factories[0];
             boolean containsKey = map.containsKey(factory.primitiveClass);
@@ -162,7 +173,7 @@ public abstract class CryptoSetup {
             map.put(primitiveClass, factory);
             Collections.unmodifiableMap(map);
         }
-        int PRIMITIVE_FIELD_NUMBER = ConfigConstants.CONFIG_NAME_FIELD_NUMBER;
+        int PRIMITIVE_FIELD_NUMBER = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             registerDefaults();
         } catch (GeneralSecurityException e) {

@@ -161,9 +161,9 @@ public final class DeviceIdProvider2 {
                 // Duration is 0 unless the result is timed. The count > 0 check maps an overflowed
                 // count back to 1, since Integer.MAX_VALUE + 1 wraps to a negative value.
                 return new OaidRecord(
-                        (String) result.id,
+                        result.oaid,
                         id,
-                        result.status,
+                        result.limitTracking,
                         SystemClock.elapsedRealtime() - startTime,
                         System.currentTimeMillis(),
                         count > 0 ? count : 1,

@@ -36,7 +36,7 @@ public final class LazyProvider implements ValueSupplier {
     /**
      * This shares the value field with get, so whichever runs first fixes what both return.
      */
-    public CacheStore getDiskCache() {
+    public DiskStore getDiskCache() {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
@@ -62,6 +62,6 @@ public final class LazyProvider implements ValueSupplier {
             }
         }
 
-        return (CacheStore) this.value;
+        return (DiskStore) this.value;
     }
 }

@@ -38,7 +38,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
     public static int stage = 1;
     public static Timer timer;
     public static boolean launched;
-    public static ChildHolder service;
+    public static ReportHolder service;
     public final int providerKind;
 
     public OaidProvider(int kind) {
@@ -117,7 +117,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
      * flag. Null input gives null.
      */
     @Override
-    public Object fetchIds(Object remote) throws RemoteException {
+    public Object readIdFromService(Object remote) throws RemoteException {
         int kind = providerKind;
         switch (kind) {
             case 5: {
@@ -210,7 +210,6 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
     /**
      * Kind 2 accepts a NetworkInfo and every other kind a String. Null passes for all kinds.
      */
-    @Override
     public Boolean checkType(Object value) {
         int kind = providerKind;
         Boolean result;
@@ -231,7 +230,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
      * result at its defaults instead of propagating.
      */
     @Override
-    public OaidResult queryOaid(Context context) {
+    public OaidResult fetchId(Context context) {
         OaidResult result = new DefaultOaidResult();
         BaseBundle bundle;
 
@@ -254,7 +253,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
         // the limited flag.
         if (bundle != null) {
             result.oaid = bundle.getString("oaid", null);
-            result.oaidLimited = bundle.getBoolean("forbidden", false);
+            result.limitTracking = bundle.getBoolean("forbidden", false);
         }
 
         return result;
@@ -303,7 +302,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
 
     /**
      * Sends the device data as a report request on a worker thread and blocks the calling thread
-     * while waiting for ChildHolder.RESULT. Returns null when no result is present.
+     * while waiting for ReportHolder.lastResult. Returns null when no result is present.
      */
     public ApdidResponse queryApdid(ApdidRequestInfo device) throws InterruptedException {
 
@@ -318,12 +317,12 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
         request.bizData.put("dynamicKey", (String) device.dynamicKey);
         request.deviceData = (Map) device.deviceData;
 
-        ChildHolder target = service;
+        ReportHolder target = service;
         DataReportService reportService = (DataReportService) target.service;
         if (reportService != null) {
             // Clearing the shared result first keeps an earlier call's result from being read as
             // this one's.
-            ChildHolder.RESULT = null;
+            ReportHolder.lastResult = null;
             Thread worker = new Thread(new ActionRunner(11, target, request));
             worker.start();
             // poll for up to five minutes until the worker publishes a result
@@ -332,13 +331,13 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
 
             // Checks every 50 ms until a result appears or the budget runs out. Counting down from
             // 300000 while the budget is still at least 0 allows at most 6001 sleeps.
-            while (ChildHolder.RESULT == null && totalTime >= 0) {
+            while (ReportHolder.lastResult == null && totalTime >= 0) {
                 Thread.sleep((long) intervalTime);
                 totalTime -= intervalTime;
             }
         }
 
-        DataReportResult result = ChildHolder.RESULT;
+        DataReportResult result = ReportHolder.lastResult;
         ApdidResponse response = new ApdidResponse();
         response.success = false;
         // resultCode is replaced when a result exists. degrade stays an empty string unless the

@@ -7,6 +7,8 @@ import com.obretor.activity.user.StepGoldActivity;
  */
 public class OaidResult {
     public String oaid;
+    /** 是否限制广告追踪. */
+    public boolean limitTracking;
 
     /** 步数金币页的 Spine 加载完成回调: 页面, 是否水平翻转, 播放动画用的轨道. */
     public StepGoldActivity activity;

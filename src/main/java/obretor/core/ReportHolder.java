@@ -1,5 +1,8 @@
 package obretor.core;
 
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
 import java.lang.reflect.Modifier;
 
 public final class ReportHolder {
@@ -7,6 +10,10 @@ public final class ReportHolder {
      * 持有者所服务的对象.
      */
     public Object host;
+
+    /** 设备指纹上报用的服务, 与最近一次上报的结果 (上报线程写入, 发起方轮询读取). */
+    public DataReportService service;
+    public static volatile DataReportResult lastResult;
 
     /** Spine 加载结果: 骨骼与它的动画状态. */
     public Object skeleton;

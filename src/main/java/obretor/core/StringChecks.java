@@ -14,6 +14,11 @@ public final class StringChecks {
         return s == null || s.length() == 0;
     }
 
+    /** 不为 null 且含非空白字符. */
+    public static boolean isNotBlank(String s) {
+        return s != null && s.trim().length() > 0;
+    }
+
     /** UTF-8 字节的 Base64 (不换行), 作上传的正文. */
     public static String encode(String s) {
         return Base64.encodeToString(s.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);

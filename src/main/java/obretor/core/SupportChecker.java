@@ -19,11 +19,30 @@ public final class SupportChecker {
         return cached;
     }
 
+    /** 不需要 context 的判断: mode 5 为 vivo, 系统属性 persist.sys.identifierid.supported 为 1 时支持. */
+    public final Object check() {
+        switch (mode) {
+            case 5:
+                cached = "1".equals(PropReader.get("persist.sys.identifierid.supported"));
+                return cached;
+            default:
+                return false;
+        }
+    }
+
     public final Object check(Context context) {
         switch (mode) {
             case 2:
                 // 魅族：系统里装有 openidsdk 的 provider 才支持
                 return context.getPackageManager().resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null;
+            case 3:
+                // 华为: 装有 HMS Core (com.huawei.hwid) 才支持
+                try {
+                    cached = context.getPackageManager().getPackageInfo("com.huawei.hwid", 0) != null;
+                } catch (Exception e) {
+                    cached = false;
+                }
+                return cached;
             case 4:
                 // OPPO/一加: 装有 com.heytap.openid (标识服务) 才支持
                 try {

@@ -1,0 +1,22 @@
+package obretor.core;
+
+import android.content.Context;
+
+/**
+ * 荣耀 (不再带华为服务的): 经荣耀的标识服务 (HonorOaidProvider) 取.
+ */
+public final class SecondaryIdResolver implements BinderIdResolver {
+    @Override
+    public boolean isSupported(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo("com.hihonor.id", 0) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public OaidResult fetchId(Context context) {
+        return new HonorOaidProvider().queryOaid(context);
+    }
+}
