@@ -39,7 +39,6 @@ import com.obretor.models.vo.pro.ProVO;
 import com.obretor.models.vo.shop.ShopVO;
 import com.obretor.models.vo.user.UserBalanceVO;
 
-import gun0912.tedimagepicker.TedImagePickerActivity;
 import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
 
 import java.math.BigDecimal;
@@ -466,8 +465,8 @@ public final class ActionRunnable2 implements Runnable {
                 ((SuggestActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 27:
-                int pickerInit = TedImagePickerActivity.DEFAULT_VALUE;
-                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
+                int pickerInit = ImagePickerHost.DEFAULT_VALUE;
+                ImagePickerHost tedImagePickerActivity = (ImagePickerHost) this.target;
                 Intrinsics.checkNotNullParameter(tedImagePickerActivity, "");
                 ActivityTedImagePickerBinding activityTedImagePickerBinding = tedImagePickerActivity.binding;
                 if (activityTedImagePickerBinding == null) {
@@ -482,7 +481,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 if (mediaAdapter.selectedItems.size() > 0) {
                     Intrinsics.checkNotNull(view);
-                    TedImagePickerActivity.slideView(view, view.getLayoutParams().height, view.getResources().getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height));
+                    ImagePickerHost.slideView(view, view.getLayoutParams().height, view.getResources().getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height));
                     return;
                 }
                 MediaGridAdapter currentAdapter = tedImagePickerActivity.mediaAdapter;
@@ -492,7 +491,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 if (currentAdapter.selectedItems.size() == 0) {
                     Intrinsics.checkNotNull(view);
-                    TedImagePickerActivity.slideView(view, view.getLayoutParams().height, 0);
+                    ImagePickerHost.slideView(view, view.getLayoutParams().height, 0);
                     return;
                 }
                 return;

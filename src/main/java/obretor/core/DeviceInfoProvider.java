@@ -41,7 +41,6 @@ import com.obretor.models.vo.user.UserAddrVO;
 import com.obretor.models.vo.user.withdraw.SysConfWithdrawQuotaVO;
 import com.yalantis.ucrop.UCropFragment;
 
-import gun0912.tedimagepicker.TedImagePickerActivity;
 import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
 
 import java.io.BufferedReader;
@@ -485,25 +484,24 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
 
     @Override
     public void onItemClick(int position, Object item) {
-        TedImagePickerActivity activity = (TedImagePickerActivity) this.value;
-        TedImagePickerActivity.VV(activity, position);
+        ImagePickerHost activity = (ImagePickerHost) this.value;
+        ImagePickerHost.selectAlbum(activity, position);
         ActivityTedImagePickerBinding binding = activity.binding;
         DrawerLayout drawerLayout = binding.drawerLayout;
         AppUiUtil.closeDrawer(drawerLayout);
-        activity.binding.OO(false);
+        activity.binding.setIsAlbumOpened(false);
     }
 
     @Override
     public boolean performDismiss(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.value;
-        boolean canDismiss = behavior.YY(view);
+        boolean canDismiss = behavior.canSwipeDismissView(view);
         int rtl = 0;
         if (canDismiss) {
-            WeakHashMap views = ViewRegistry.views;
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
             }
-            int direction = behavior.AA;
+            int direction = ((SwipeDirectionHolder) behavior).swipeDirection;
             // Slide the view off to the side matching the swipe direction and layout direction
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
@@ -577,7 +575,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
     }
 
     @Override
-    public OaidResult getOaidFromMeizu(Context context) {
+    public OaidResult fetchId(Context context) {
         Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
         ContentResolver contentResolver = context.getContentResolver();
         String[] selectionArgs = {"oaid"};
@@ -645,7 +643,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
     }
 
     @Override
-    public Object transactOaid(Object obj) throws RemoteException {
+    public Object readIdFromService(Object obj) throws RemoteException {
         Object result = null;
         switch (this.kind) {
             case 22:

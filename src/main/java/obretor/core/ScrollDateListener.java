@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gun0912.tedimagepicker.TedImagePickerActivity;
 import gun0912.tedimagepicker.base.FastScroller;
 import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder;
 import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
@@ -21,10 +20,10 @@ import java.util.concurrent.TimeUnit;
  * list.
  */
 public final class ScrollDateListener extends ScrollCallback {
-    public final TedImagePickerActivity activity;
+    public final ImagePickerHost activity;
     public final RecyclerView recyclerView;
 
-    public ScrollDateListener(RecyclerView recyclerView, TedImagePickerActivity tedImagePickerActivity) {
+    public ScrollDateListener(RecyclerView recyclerView, ImagePickerHost tedImagePickerActivity) {
         this.recyclerView = recyclerView;
         this.activity = tedImagePickerActivity;
     }
@@ -43,7 +42,7 @@ public final class ScrollDateListener extends ScrollCallback {
             int position = firstVisible == null ? -1 : androidx.recyclerview.widget.HH.epsilon(firstVisible);
             // Skips both the -1 no-view case and position 0.
             if (position > 0) {
-                TedImagePickerActivity tedImagePickerActivity = this.activity;
+                ImagePickerHost tedImagePickerActivity = this.activity;
                 HeaderedAdapter headeredAdapter = tedImagePickerActivity.mediaAdapter;
                 if (headeredAdapter == null) {
                     // The helper throws; the following throw null only ends this path for the

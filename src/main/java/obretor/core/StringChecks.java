@@ -15,6 +15,13 @@ public final class StringChecks {
     }
 
     /** 不为 null 且含非空白字符. */
+    /**
+     * 有内容且不是 "null".
+     */
+    public static boolean isValid(String s) {
+        return isNotBlank(s) && !"null".equalsIgnoreCase(s.trim());
+    }
+
     public static boolean isNotBlank(String s) {
         return s != null && s.trim().length() > 0;
     }
