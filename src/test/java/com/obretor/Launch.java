@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obretor.common.UserUtil;
 import com.obretor.conf.Config;
 
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ public final class Launch {
     }
 
     public static BackendStub backend(int port) throws IOException {
+        // the app's static state outlives a test in Robolectric's class loader, as it would not outlive a process
+        UserUtil.token = null;
+        UserUtil.userInfo = null;
+        UserUtil.userBalance = null;
+        UserUtil.isLogin = false;
         BackendStub backend = new BackendStub().start(port);
         Config.baseUrl = backend.url();
         Config.baseSocket = backend.socketUrl();

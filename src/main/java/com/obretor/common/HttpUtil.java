@@ -30,10 +30,7 @@ import obretor.core.StringUtils;
 public class HttpUtil {
     private static final String TOKEN_HEADER = "Authorization";
 
-    public static OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .build();
+    public static OkHttpClient client = newClient();
 
     public static void get(String path, ActionListener callback) {
         Request request = newRequest(url(path, null)).get().build();
@@ -93,9 +90,20 @@ public class HttpUtil {
         }
     }
 
+    /**
+     * 应用结束时放掉连接和线程; 之后的请求用一个新的 client (同一进程里应用可能再次启动).
+     */
     public static void shutdown() {
         client.dispatcher().executorService().shutdown();
         client.connectionPool().evictAll();
+        client = newClient();
+    }
+
+    private static OkHttpClient newClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build();
     }
 
     private static HttpUrl url(String path, Map<String, String> params) {
