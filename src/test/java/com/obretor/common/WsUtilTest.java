@@ -32,6 +32,7 @@ public class WsUtilTest {
     @Test
     public void socketConnectsSendsAndHandsIncomingFramesToTheMainScreen() throws Exception {
         MainActivity main = (MainActivity) Launch.launcher();
+        UserUtil.setToken("token-1");
         WsUtil.connectWebsocket();
         assertTrue(Launch.waitFor(() -> WsUtil.hasOpen() && backend.openSockets() == 1));
         // on open the app subscribes over the socket
@@ -39,7 +40,7 @@ public class WsUtilTest {
 
         int callsBefore = backend.calls().size();
         backend.sendFrame("{\"code\":1}");
-        // a message reaches the main screen, whose home page reloads its project list from the backend
+        // a message reaches the main screen, whose home page then reloads its project list (when logged in)
         assertTrue(Launch.waitFor(() -> backend.calls().size() > callsBefore));
         assertFalse(main.isFinishing());
     }

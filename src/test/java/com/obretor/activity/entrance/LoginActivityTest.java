@@ -43,7 +43,7 @@ public class LoginActivityTest {
     @Test
     public void loginKeepsTheTokenAndTheUserAndClosesThePage() throws Exception {
         backend.answer(BackendStub.envelope(0, "", "\"token-42\""));
-        backend.answer(BackendStub.envelope(0, "", "{\"userId\":42}"));
+        backend.answer(BackendStub.envelope(0, "", "{\"userId\":42,\"newbieStatus\":0}"));
         int before = backend.calls().size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.etPhone.setText("13800138000");
