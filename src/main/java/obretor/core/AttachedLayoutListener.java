@@ -3,15 +3,18 @@ package obretor.core;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+
 public final class AttachedLayoutListener implements View.OnLayoutChangeListener {
 
-    public final FragmentHolder fragment;
+    public final FragmentViewHolder fragment;
 
     public final FrameLayout container;
 
-    public final androidx.viewpager2.adapter.X adapter;
+    public final FragmentStateAdapter adapter;
 
-    public AttachedLayoutListener(final androidx.viewpager2.adapter.X adapter, final FrameLayout frameLayout, final FragmentHolder fragment) {
+    public AttachedLayoutListener(final FragmentStateAdapter adapter, final FrameLayout frameLayout, final FragmentViewHolder fragment) {
         this.adapter = adapter;
         container = frameLayout;
         this.fragment = fragment;
@@ -22,7 +25,7 @@ public final class AttachedLayoutListener implements View.OnLayoutChangeListener
                                final int bottom, final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
         if (container.getParent() != null) {
             container.removeOnLayoutChangeListener(this);
-            adapter.NN(fragment);
+            adapter.onViewAttachedToWindow(fragment);
         }
     }
 }

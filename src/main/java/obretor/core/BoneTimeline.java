@@ -1,7 +1,10 @@
 package obretor.core;
 
-import com.esotericsoftware.spine.Animation$MixBlend;
-import com.esotericsoftware.spine.Animation$MixDirection;
+import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Skeleton;
 
 public final class BoneTimeline extends TimelineCurve {
 
@@ -12,14 +15,13 @@ public final class BoneTimeline extends TimelineCurve {
         this.timelineIndex = boneIndex;
     }
 
-    @Override
-    public final void applyTimeline(SpecItemsHolder skeleton, float time, float alpha, SpecSource blend, float parentMix,
-                     Animation$MixBlend timelineBlend, Animation$MixDirection direction) {
-        SkeletonBone bone = (SkeletonBone) skeleton.bones.get(this.timelineIndex);
-        if (!bone.active) { return; }
+    public final void applyTimeline(Skeleton skeleton, float time, float alpha, Array blend, float parentMix,
+                     MixBlend timelineBlend, MixDirection direction) {
+        Bone bone = skeleton.getBones().get(this.timelineIndex);
+        if (!bone.isActive()) { return; }
 
-        parentMix = mixAdditive(alpha, parentMix, timelineBlend, bone.rotation, bone.data.rotation);
-        bone.rotation = parentMix;
+        parentMix = mixAdditive(alpha, parentMix, timelineBlend, bone.getRotation(), bone.getData().getRotation());
+        bone.setRotation(parentMix);
     }
 
 }

@@ -2,16 +2,14 @@ package obretor.core;
 
 import android.database.DataSetObserver;
 
-import androidx.appcompat.widget.ActivityChooserView;
-
 /**
  * Data-set events reach the chooser view's AA only when mode is 0.
  */
 public final class ChooserDataObserver extends DataSetObserver {
     public final int mode;
-    public final ActivityChooserView chooserView;
+    public final ChooserViewHost chooserView;
 
-    public ChooserDataObserver(ActivityChooserView view, int mode) {
+    public ChooserDataObserver(ChooserViewHost view, int mode) {
         super();
         this.mode = mode;
         this.chooserView = view;
@@ -23,7 +21,7 @@ public final class ChooserDataObserver extends DataSetObserver {
             // The base class is notified before the change is forwarded.
             case 0:
                 super.onChanged();
-                chooserView.AA.notifyDataSetChanged();
+                chooserView.adapter.notifyDataSetChanged();
                 return;
             default:
                 super.onChanged();
@@ -37,7 +35,7 @@ public final class ChooserDataObserver extends DataSetObserver {
         switch (this.mode) {
             case 0:
                 super.onInvalidated();
-                chooserView.AA.notifyDataSetInvalidated();
+                chooserView.adapter.notifyDataSetInvalidated();
                 return;
             // In other modes, invalidation stops after the base call and is not forwarded.
             default:

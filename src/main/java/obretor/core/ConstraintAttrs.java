@@ -278,16 +278,16 @@ public final class ConstraintAttrs {
             // ignored.
             switch (attrType) {
                 case 1:
-                    leftReference = ConstraintSet.lookupID(obtainStyledAttributes, index, leftReference);
+                    leftReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, leftReference);
                     break;
                 case 2:
                     widthMin = obtainStyledAttributes.getDimensionPixelSize(index, widthMin);
                     break;
                 case 3:
-                    endReference = ConstraintSet.lookupID(obtainStyledAttributes, index, endReference);
+                    endReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, endReference);
                     break;
                 case 4:
-                    startReference = ConstraintSet.lookupID(obtainStyledAttributes, index, startReference);
+                    startReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, startReference);
                     break;
                 case 5:
                     tagName = obtainStyledAttributes.getString(index);
@@ -305,10 +305,10 @@ public final class ConstraintAttrs {
                     heightMin = obtainStyledAttributes.getDimensionPixelSize(index, heightMin);
                     break;
                 case 9:
-                    topToBottomReference = ConstraintSet.lookupID(obtainStyledAttributes, index, topToBottomReference);
+                    topToBottomReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, topToBottomReference);
                     break;
                 case 10:
-                    bottomReference = ConstraintSet.lookupID(obtainStyledAttributes, index, bottomReference);
+                    bottomReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, bottomReference);
                     break;
                 case 11:
                     dimensionMin = obtainStyledAttributes.getDimensionPixelSize(index, dimensionMin);
@@ -352,10 +352,10 @@ public final class ConstraintAttrs {
                     widthDefault = obtainStyledAttributes.getDimensionPixelSize(index, widthDefault);
                     break;
                 case 24:
-                    startMargin = ConstraintSet.lookupID(obtainStyledAttributes, index, startMargin);
+                    startMargin = ConstraintStyleable.lookupID(obtainStyledAttributes, index, startMargin);
                     break;
                 case 25:
-                    endMargin = ConstraintSet.lookupID(obtainStyledAttributes, index, endMargin);
+                    endMargin = ConstraintStyleable.lookupID(obtainStyledAttributes, index, endMargin);
                     break;
                 case 26:
                     orientation = obtainStyledAttributes.getInt(index, orientation);
@@ -364,28 +364,28 @@ public final class ConstraintAttrs {
                     heightDefault = obtainStyledAttributes.getDimensionPixelSize(index, heightDefault);
                     break;
                 case 28:
-                    leftMargin = ConstraintSet.lookupID(obtainStyledAttributes, index, leftMargin);
+                    leftMargin = ConstraintStyleable.lookupID(obtainStyledAttributes, index, leftMargin);
                     break;
                 case 29:
-                    rightMargin = ConstraintSet.lookupID(obtainStyledAttributes, index, rightMargin);
+                    rightMargin = ConstraintStyleable.lookupID(obtainStyledAttributes, index, rightMargin);
                     break;
                 case 30:
                     heightMinDimension = obtainStyledAttributes.getDimensionPixelSize(index, heightMinDimension);
                     break;
                 case 31:
-                    centerXReference = ConstraintSet.lookupID(obtainStyledAttributes, index, centerXReference);
+                    centerXReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, centerXReference);
                     break;
                 case 32:
-                    centerYReference = ConstraintSet.lookupID(obtainStyledAttributes, index, centerYReference);
+                    centerYReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, centerYReference);
                     break;
                 case 33:
                     widthMinDimension = obtainStyledAttributes.getDimensionPixelSize(index, widthMinDimension);
                     break;
                 case 34:
-                    baselineReference = ConstraintSet.lookupID(obtainStyledAttributes, index, baselineReference);
+                    baselineReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, baselineReference);
                     break;
                 case 35:
-                    baselineMargin = ConstraintSet.lookupID(obtainStyledAttributes, index, baselineMargin);
+                    baselineMargin = ConstraintStyleable.lookupID(obtainStyledAttributes, index, baselineMargin);
                     break;
                 case 36:
                     alphaValue = obtainStyledAttributes.getFloat(index, alphaValue);
@@ -405,15 +405,15 @@ public final class ConstraintAttrs {
                 case 41:
                     // Cases 41 and 42 both go through parseDimensionConstraints and differ only in
                     // the last argument, 0 or 1.
-                    ConstraintSet.parseDimensionConstraints(this, obtainStyledAttributes, index, 0);
+                    ConstraintStyleable.parseDimensionConstraints(this, obtainStyledAttributes, index, 0);
                     break;
                 case 42:
-                    ConstraintSet.parseDimensionConstraints(this, obtainStyledAttributes, index, 1);
+                    ConstraintStyleable.parseDimensionConstraints(this, obtainStyledAttributes, index, 1);
                     break;
                 default:
                     switch (attrType) {
                         case 61:
-                            maxWidth = ConstraintSet.lookupID(obtainStyledAttributes, index, maxWidth);
+                            maxWidth = ConstraintStyleable.lookupID(obtainStyledAttributes, index, maxWidth);
                             break;
                         case 62:
                             maxHeight = obtainStyledAttributes.getDimensionPixelSize(index, maxHeight);
@@ -450,10 +450,10 @@ public final class ConstraintAttrs {
                                     barrierType = obtainStyledAttributes.getInt(index, barrierType);
                                     break;
                                 case 77:
-                                    rightReference = ConstraintSet.lookupID(obtainStyledAttributes, index, rightReference);
+                                    rightReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, rightReference);
                                     break;
                                 case 78:
-                                    topReference = ConstraintSet.lookupID(obtainStyledAttributes, index, topReference);
+                                    topReference = ConstraintStyleable.lookupID(obtainStyledAttributes, index, topReference);
                                     break;
                                 case 79:
                                     pivotX = obtainStyledAttributes.getDimensionPixelSize(index, pivotX);

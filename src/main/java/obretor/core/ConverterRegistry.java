@@ -1,5 +1,8 @@
 package obretor.core;
 
+import org.commonmark.internal.InlineParserContextImpl;
+import org.commonmark.internal.InlineParserImpl;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -24,8 +27,8 @@ public final class ConverterRegistry {
         this.factory = new TypedFactory(15);
         this.interceptors = builder.interceptors;
         this.options = builder.options;
-        ChildHolder childHolder = new ChildHolder(27, options, Collections.emptyMap());
-        new HolderWrapper(childHolder);
+        InlineParserContextImpl childHolder = new InlineParserContextImpl(options, Collections.emptyMap());
+        new InlineParserImpl(childHolder);
     }
 
 }

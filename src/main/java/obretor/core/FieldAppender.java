@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.math.BigDecimal;
+import java.util.Objects;
 
 /**
  * 拼接 toString 的字段 (值 + 其后的分隔文字) 与列表项布局的加载.
@@ -55,5 +56,12 @@ public final class FieldAppender {
      */
     public static float combine(float to, float from, float alpha, float base) {
         return base + (to - from) * alpha;
+    }
+
+    /**
+     * 消息体不可为空 (MessageCallback 取用前的检查).
+     */
+    public static void append(Object value) {
+        Objects.requireNonNull(value);
     }
 }

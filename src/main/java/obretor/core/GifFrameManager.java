@@ -7,6 +7,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 
 public final class GifFrameManager {
@@ -14,12 +27,12 @@ public final class GifFrameManager {
     public boolean loadPending;
     public boolean started;
     public boolean cleared;
-    public final BitmapCache bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ArrayList callbacks;
-    public final ImageRequestManager requestManager;
-    public final FrameDecoder frameLoader;
+    public final RequestManager requestManager;
+    public final GifDecoder frameLoader;
     public final Handler handler;
-    public GlideRequestBuilder requestBuilder;
+    public RequestBuilder<Bitmap> requestBuilder;
     public FrameTarget pending;
     public int frameSize;
     public int frameWidth;
@@ -27,14 +40,14 @@ public final class GifFrameManager {
     public FrameTarget current;
     public FrameTarget next;
 
-    public GifFrameManager(com.bumptech.glide.X glide, FrameDecoder gifDecoder, int width, int height, Bitmap bitmap) {
-        IdentityTransformation transformation = IdentityTransformation.INSTANCE;
-        BitmapCache pool = glide.X;
-        ContextWrapper context = glide.Z;
-        ImageRequestManager manager = com.bumptech.glide.X.AA(context.getBaseContext());
-        GlideRequestBuilder builder = com.bumptech.glide.X.AA(context.getBaseContext()).asType(Bitmap.class).apply(ImageRequestManager.BITMAP_OPTIONS);
-        CacheStrategy strategy = CacheStrategy.NONE;
-        GlideRequestBuilder sizedBuilder = builder.apply(((LoadOptions) ((LoadOptions) ((LoadOptions) new LoadOptions().cacheMode(strategy)).useAnimationPool()).skipMemoryCache()).override(width, height));
+    public GifFrameManager(Glide glide, GifDecoder gifDecoder, int width, int height, Bitmap bitmap) {
+        Transformation<Bitmap> transformation = UnitTransformation.get();
+        BitmapPool pool = glide.getBitmapPool();
+        ContextWrapper context = (ContextWrapper) glide.getContext();
+        RequestManager manager = Glide.with(context.getBaseContext());
+        RequestBuilder<Bitmap> builder = Glide.with(context.getBaseContext()).asBitmap();
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        RequestBuilder<Bitmap> sizedBuilder = builder.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(strategy)).useAnimationPool(true)).skipMemoryCache(true)).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = manager;
         Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback(0, this));
@@ -54,23 +67,17 @@ public final class GifFrameManager {
                 return;
             }
             this.loadPending = true;
-            FrameDecoder decoder = this.frameLoader;
-            FrameHeader header = decoder.header;
-            int frameCount = header.frameCount;
-            int pointer;
-            int delay;
-            if (frameCount > 0 && (pointer = decoder.framePointer) >= 0) {
-                delay = pointer >= 0 && pointer < frameCount ? ((FrameInfo) header.frames.get(pointer)).delay : -1;
-            } else {
-                delay = 0;
-            }
+            GifDecoder decoder = this.frameLoader;
+            // 当前帧的停留时间 (无帧时为 0), 然后前进到下一帧.
+            int delay = decoder.getNextDelay();
             long targetTime = SystemClock.uptimeMillis() + delay;
-            int nextIndex = decoder.framePointer = (decoder.framePointer + 1) % decoder.header.frameCount;
+            decoder.advance();
+            int nextIndex = decoder.getCurrentFrameIndex();
             this.next = new FrameTarget(this.handler, nextIndex, targetTime);
-            GlideRequestBuilder builder = this.requestBuilder;
-            ObjectSignature signature = new ObjectSignature(Math.random());
-            GlideRequestBuilder request = builder.apply((LoadOptions) new LoadOptions().signature(signature)).load(decoder);
-            request.into(this.next, request);
+            RequestBuilder<Bitmap> builder = this.requestBuilder;
+            ObjectKey signature = new ObjectKey(Math.random());
+            RequestBuilder<Bitmap> request = builder.apply((RequestOptions) new RequestOptions().signature(signature)).load(decoder);
+            request.into(this.next);
         }
     }
 
@@ -108,7 +115,7 @@ public final class GifFrameManager {
                     drawable.invalidateSelf();
                     GifFrameManager manager = (GifFrameManager) drawable.state.frameManager;
                     FrameTarget shown = manager.current;
-                    if ((shown != null ? shown.index : -1) == manager.frameLoader.header.frameCount - 1) {
+                    if ((shown != null ? shown.frameIndex : -1) == manager.frameLoader.getFrameCount() - 1) {
                         drawable.loopCount++;
                     }
                     int maxLoops = drawable.maxLoopCount;
@@ -124,12 +131,12 @@ public final class GifFrameManager {
         this.scheduleNextFrame();
     }
 
-    public final void setFrameTransform(ImageTransform transform, Bitmap bitmap) {
-        Checks.notNull(transform, "Argument must not be null");
-        Checks.notNull(bitmap, "Argument must not be null");
+    public final void setFrameTransform(Transformation<Bitmap> transform, Bitmap bitmap) {
+        Preconditions.checkNotNull(transform, "Argument must not be null");
+        Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = this.requestBuilder.apply(new LoadOptions().transform(transform, true));
-        this.frameSize = BitmapUtil.byteSize(bitmap);
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transform));
+        this.frameSize = Util.getBitmapByteSize(bitmap);
         this.frameWidth = bitmap.getWidth();
         this.frameHeight = bitmap.getHeight();
     }

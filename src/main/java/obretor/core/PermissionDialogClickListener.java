@@ -2,6 +2,8 @@ package obretor.core;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.gun0912.tedpermission.TedPermissionActivity;
 
 import java.util.ArrayDeque;
@@ -23,11 +25,11 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (mode) {
             case 0:
                 host.getClass();
-                PermissionCompat.requestPermissions(host, (String[]) permissions.toArray(new String[permissions.size()]), 10);
+                ActivityCompat.requestPermissions(host, (String[]) permissions.toArray(new String[permissions.size()]), 10);
                 break;
             default:
-                ArrayDeque lambda = TedPermissionActivity.lambda;
-                host.VV(permissions);
+                ArrayDeque lambda = PermissionResultHost.listenerStack;
+                PermissionResultHost.permissionResult(host, permissions);
         }
 
     }

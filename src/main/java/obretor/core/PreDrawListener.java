@@ -24,7 +24,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                ((CoordinatorLayout) obj).QQ(0);
+                CoordinatorDependents.onChildViewsChanged((CoordinatorLayout) obj);
                 // Returning true lets the current draw pass go ahead.
                 return true;
             case 1:

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -25,10 +26,10 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
         super(context, set, defStyleAttr);
         this.tempRect = new Rect();
         this.spinner = spinner;
-        mDropDownAnchorView = spinner;
-        mModal = true;
-        mPopup.setFocusable(true);
-        mItemClickListener = new ItemClickCallback(0, this);
+        setAnchorView(spinner);
+        setModal(true);
+        // setModal(true) 同时让弹窗可获得焦点.
+        setOnItemClickListener(new ItemClickCallback(0, this));
     }
 
     @Override
@@ -44,13 +45,13 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
     @Override
     public final void showDropdown(int layoutDirection, int textAlignment) {
 
-        PopupWindow popupWindow = mPopup;
+        ListPopupWindow popupWindow = this;
         boolean popupShowing = popupWindow.isShowing();
         this.computeContentWidth();
-        mPopup.setInputMethodMode(2);
+        setInputMethodMode(2);
         this.show();
 
-        PopupListView listView = mDropDownList;
+        ListView listView = getListView();
 
         listView.setChoiceMode(1);
 
@@ -60,9 +61,10 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
         AppCompatSpinner spinner = this.spinner;
 
         int selectedItemPosition = spinner.getSelectedItemPosition();
-        final PopupListView dropDownList = mDropDownList;
+        final ListView dropDownList = getListView();
         if (popupWindow.isShowing() && dropDownList != null) {
-            dropDownList.setListSelectionHidden(false);
+            // 选中项不被隐藏 (库内的 setListSelectionHidden(false)) 随 setSelection 一起做.
+            this.setSelection(selectedItemPosition);
             dropDownList.setSelection(selectedItemPosition);
 
             int choiceMode = dropDownList.getChoiceMode();
@@ -80,7 +82,7 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
                 viewTreeObserver.addOnGlobalLayoutListener(layoutCallback);
 
                 final DismissCallback dismissCallback = new DismissCallback(this, layoutCallback);
-                mPopup.setOnDismissListener(dismissCallback);
+                setOnDismissListener(dismissCallback);
             }
         }
     }
@@ -99,31 +101,31 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
     public final void computeContentWidth() {
 
         int backgroundOffset = 0;
-        final PopupWindow popupWindow = mPopup;
+        final ListPopupWindow popupWindow = this;
         Drawable background = popupWindow.getBackground();
         AppCompatSpinner appCompatSpinner = this.spinner;
         if (background != null) {
-            background.getPadding(appCompatSpinner.mTempRect);
+            background.getPadding(this.tempRect);
 
             int layoutDirection2 = appCompatSpinner.getLayoutDirection();
 
-            final Rect tempRect = appCompatSpinner.mTempRect;
+            final Rect tempRect = this.tempRect;
             if (layoutDirection2 == 1) {
                 backgroundOffset = tempRect.right;
             } else {
                 backgroundOffset = -tempRect.left;
             }
         } else {
-            final Rect tempRect2 = appCompatSpinner.mTempRect;
+            final Rect tempRect2 = this.tempRect;
             tempRect2.right = 0;
             tempRect2.left = 0;
         }
         int paddingLeft = appCompatSpinner.getPaddingLeft();
         int paddingRight = appCompatSpinner.getPaddingRight();
         int width = appCompatSpinner.getWidth();
-        int dropDownWidth = appCompatSpinner.mDropDownWidth;
+        int dropDownWidth = appCompatSpinner.getDropDownWidth();
         if (dropDownWidth == -2) {
-            int contentWidth = appCompatSpinner.compatMeasureContentWidth(adapter, popupWindow.getBackground());
+            int contentWidth = SpinnerContentWidth.measure(appCompatSpinner, adapter, popupWindow.getBackground());
             Context context = appCompatSpinner.getContext();
 
             Resources resources = context.getResources();
@@ -131,7 +133,7 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
             DisplayMetrics metrics = resources.getDisplayMetrics();
             int deviceWidth = metrics.widthPixels;
 
-            Rect rect = appCompatSpinner.mTempRect;
+            Rect rect = this.tempRect;
             int screenWidth = deviceWidth - rect.left - rect.right;
             int desiredWidth;
             if (contentWidth > screenWidth) {
@@ -150,9 +152,9 @@ public final class SpinnerPopup extends ListPopupWindow implements SpinnerDropdo
         int layoutDirection = appCompatSpinner.getLayoutDirection();
 
         if (layoutDirection == 1) {
-            mDropDownHorizontalOffset = width - paddingRight - mDropDownWidth - horizontalOffset + backgroundOffset;
+            setHorizontalOffset(width - paddingRight - getWidth() - horizontalOffset + backgroundOffset);
         } else {
-            mDropDownHorizontalOffset = paddingLeft + horizontalOffset + backgroundOffset;
+            setHorizontalOffset(paddingLeft + horizontalOffset + backgroundOffset);
         }
     }
 }

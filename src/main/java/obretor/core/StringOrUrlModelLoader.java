@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import java.io.File;
 import java.net.URL;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public final class StringOrUrlModelLoader implements Matcher {
     public final Matcher loader;
     public final int resourceType;
@@ -16,7 +19,7 @@ public final class StringOrUrlModelLoader implements Matcher {
     }
 
     @Override
-    public final MatchResult resolve(Object obj, int i, int i2, Options options) {
+    public final ModelLoader.LoadData resolve(Object obj, int i, int i2, Options options) {
         Uri uri;
         switch (resourceType) {
             case 0:
@@ -32,7 +35,7 @@ public final class StringOrUrlModelLoader implements Matcher {
                         uri = Uri.fromFile(new File(str));
                     }
                 }
-                MatchResult resolve = (uri == null || !this.loader.matches(uri)) ? null : this.loader.resolve(uri, i, i2, options);
+                ModelLoader.LoadData resolve = (uri == null || !this.loader.matches(uri)) ? null : this.loader.resolve(uri, i, i2, options);
                 if (resolve != null) {
                     return resolve;
                 }

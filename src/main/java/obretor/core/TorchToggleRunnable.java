@@ -22,10 +22,10 @@ public final class TorchToggleRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                CameraInstance.X((CameraInstance) this.target, this.enabled);
+                ((CameraInstance) this.target).setTorch(this.enabled);
                 return;
             case 0:
-                AmbientLightManager.X((AmbientLightManager) this.target, this.enabled);
+                AmbientLightTorch.setTorch((AmbientLightTorch) this.target, this.enabled);
                 return;
         }
     }

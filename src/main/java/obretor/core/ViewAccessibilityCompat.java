@@ -2,6 +2,10 @@ package obretor.core;
 
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
+
 import app.wenyuai.top.R;
 
 import java.util.Objects;
@@ -24,10 +28,10 @@ public abstract class ViewAccessibilityCompat {
   /**
    * Unregisters the platform listener that was registered for the given listener, if any.
    */
-  public static void removeOnUnhandledKeyEventListener(View view, UnhandledKeyListener listener) {
+  public static void removeOnUnhandledKeyEventListener(View view, ViewCompat.OnUnhandledKeyEventListenerCompat listener) {
     // The pairing map lives in this view tag and is created only by
     // addOnUnhandledKeyEventListener. With no tag set, there is nothing to unregister.
-    ObjectMap listeners = (ObjectMap) view.getTag(R.id.tag_unhandled_key_listeners);
+    SimpleArrayMap listeners = (SimpleArrayMap) view.getTag(R.id.tag_unhandled_key_listeners);
     if (listeners == null) {
       return;
     }
@@ -49,7 +53,7 @@ public abstract class ViewAccessibilityCompat {
    * @throws IllegalArgumentException if the specified id is not valid
    * @throws ClassCastException if the target view is not an instance of T
    */
-  public static <T> T requireViewById(View view, int id) {
+  public static <T extends View> T requireViewById(View view, int id) {
     return view.requireViewById(id);
   }
 
@@ -74,7 +78,7 @@ public abstract class ViewAccessibilityCompat {
   /**
    * Clears the autofill id of the view; the given id is not used.
    */
-  public static void setAutofillId(View view, AutofillIdWrapper autofillId) {
+  public static void setAutofillId(View view, AutofillIdCompat autofillId) {
     view.setAutofillId(null);
   }
 
@@ -91,12 +95,12 @@ public abstract class ViewAccessibilityCompat {
   /**
    * Registers a platform listener for the given listener, keeping the pairing in the view's tag.
    */
-  public static void addOnUnhandledKeyEventListener(View view, UnhandledKeyListener listener) {
+  public static void addOnUnhandledKeyEventListener(View view, ViewCompat.OnUnhandledKeyEventListenerCompat listener) {
     // The map is created once per view and stored in the tag so that removal can find the platform
     // listener paired with the caller's listener.
-    ObjectMap listeners = (ObjectMap) view.getTag(R.id.tag_unhandled_key_listeners);
+    SimpleArrayMap listeners = (SimpleArrayMap) view.getTag(R.id.tag_unhandled_key_listeners);
     if (listeners == null) {
-      listeners = new ObjectMap();
+      listeners = new SimpleArrayMap();
       view.setTag(R.id.tag_unhandled_key_listeners, listeners);
     }
     // A null listener throws here, after the tag map has already been attached to the view.
