@@ -104,11 +104,11 @@ public final class CheckedIdTracker {
             HashSet checkedIdsCopy = new HashSet<>(this.checkedIds);
 
             ChipGroup group = host.group;
-            CheckedStateListener listener = group.GG;
+            CheckedStateListener listener = host.onCheckedStateChangeListener;
             if (listener != null) {
-                group.HH.getCheckedIds(group);
+                host.checkableGroup.getCheckedIds(group);
                 ChipGroup listenerGroup = ((CheckedChangeAdapter) listener).group;
-                if (listenerGroup.HH.singleChoice) {
+                if (((CheckedChangeAdapter) listener).checkableGroup.singleChoice) {
                     listenerGroup.getCheckedChipId();
                     throw null;
                 }

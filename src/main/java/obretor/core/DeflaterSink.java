@@ -1,32 +1,41 @@
 package obretor.core;
 
+import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okio.Timeout;
+
 public final class DeflaterSink implements ByteSink {
-    public final BufferedByteSink bufferedSink;
+    public final BufferedSink bufferedSink;
     public final Deflater deflater;
     public boolean closed;
 
     public DeflaterSink(Buffer sink, Deflater deflater) {
-        this.bufferedSink = SinkFactory.buffer(sink);
+        this.bufferedSink = Okio.buffer((Sink) sink);
         this.deflater = deflater;
     }
 
     @Override
     public void write(Buffer source, long byteCount) {
-        IntrinsicsChecks.checkNotNullParameter(source, "source");
-        RangeChecks.checkOffsetAndCount(source.size, 0L, byteCount);
+        NullChecks.checkNotNullParameter(source, "source");
+        RangeChecks.checkOffsetAndCount(source.size(), 0L, byteCount);
         while (byteCount > 0) {
-            DataSegment head = source.head;
-            IntrinsicsChecks.checkNotNull(head);
-            int toDeflate = (int) Math.min(byteCount, head.limit - head.pos);
-            deflater.setInput(head.data, head.pos, toDeflate);
+            // 头段: 游标停在 source 的第一段上 (data[start, end) 是该段未读的字节)
+            Buffer.UnsafeCursor head = source.readUnsafe(new Buffer.UnsafeCursor());
+            head.seek(0L);
+            int toDeflate = (int) Math.min(byteCount, head.end - head.start);
+            deflater.setInput(head.data, head.start, toDeflate);
+            head.close();
             drainDeflater(false);
-            source.size -= toDeflate;
-            head.pos += toDeflate;
-            if (head.pos == head.limit) {
-                source.head = head.pop();
-                SegmentRecycler.recycle(head);
+            // 读过的字节从 source 去掉, 读空的段由 okio 回收
+            try {
+                source.skip(toDeflate);
+            } catch (IOException e) {
+                throw rethrow(e);
             }
             byteCount -= toDeflate;
         }
@@ -35,25 +44,29 @@ public final class DeflaterSink implements ByteSink {
     public void drainDeflater(boolean appendable) {
         Buffer buffer;
 
-        DataSegment c;
+        Buffer.UnsafeCursor c;
         int bytePosition;
-        buffer = bufferedSink.buffer;
+        buffer = bufferedSink.getBuffer();
         while (true) {
-            c = buffer.writableSegment(1);
+            // 可写段: 把末段扩到满, data[start, end) 是末段的空闲位置
+            c = buffer.readAndWriteUnsafe(new Buffer.UnsafeCursor());
+            long size = buffer.size();
+            c.expandBuffer(1);
             if (appendable) {
-                bytePosition = deflater.deflate(c.data, c.limit, 8192 - c.limit, Deflater.SYNC_FLUSH);
+                bytePosition = deflater.deflate(c.data, c.start, c.end - c.start, Deflater.SYNC_FLUSH);
             } else {
-                bytePosition = deflater.deflate(c.data, c.limit, 8192 - c.limit);
+                bytePosition = deflater.deflate(c.data, c.start, c.end - c.start);
             }
+            // 只留下写入的字节; 没写入时空出的末段由 okio 回收
+            c.resizeBuffer(size + bytePosition);
+            c.close();
             if (bytePosition > 0) {
-                c.limit += bytePosition;
-                buffer.size += bytePosition;
-                bufferedSink.emitCompleteSegments();
-            } else if (deflater.needsInput()) {
-                if (c.pos == c.limit) {
-                    buffer.head = c.pop();
-                    SegmentRecycler.recycle(c);
+                try {
+                    bufferedSink.emitCompleteSegments();
+                } catch (IOException e) {
+                    throw rethrow(e);
                 }
+            } else if (deflater.needsInput()) {
                 return;
             }
         }
@@ -62,7 +75,11 @@ public final class DeflaterSink implements ByteSink {
     @Override
     public void flush() {
         drainDeflater(true);
-        bufferedSink.flush();
+        try {
+            bufferedSink.flush();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
@@ -96,7 +113,7 @@ public final class DeflaterSink implements ByteSink {
 
     @Override
     public Timeout timeout() {
-        return bufferedSink.sink.timeout();
+        return bufferedSink.timeout();
     }
 
     @Override

@@ -2,7 +2,12 @@ package obretor.core;
 
 import android.view.ViewGroup;
 
-import gun0912.tedimagepicker.base.BaseRecyclerViewAdapter$ViewType;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gun0912.tedimagepicker.base.BaseRecyclerViewAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +18,7 @@ import java.util.List;
 /**
  * The first headerCount adapter positions are headers. Position p maps to item p - headerCount.
  */
-public abstract class HeaderedAdapter extends androidx.recyclerview.widget.DD {
+public abstract class HeaderedAdapter extends RecyclerView.Adapter {
     public final int headerCount;
     public final ArrayList currentItems;
     public ItemClickListener clickListener;
@@ -30,11 +35,11 @@ public abstract class HeaderedAdapter extends androidx.recyclerview.widget.DD {
 
     /**
      * Replaces the items with newItems using a Myers diff, which splits ranges around middle
-     * snakes. With z false it only calls Z(). Otherwise it dispatches batched insert, remove, move
+     * snakes. With z false it only calls notifyDataSetChanged(). Otherwise it dispatches batched insert, remove, move
      * and change events.
      */
     public final void updateItems(List newItems, boolean z) {
-        IntrinsicsChecks.checkNotNullParameter(newItems, "items");
+        Intrinsics.checkNotNullParameter(newItems, "items");
         ArrayList oldItems = this.currentItems;
         DiffCallback diffCallback = new DiffCallback(oldItems, newItems);
         int oldSize = oldItems.size();
@@ -214,10 +219,10 @@ public abstract class HeaderedAdapter extends androidx.recyclerview.widget.DD {
         oldItems.clear();
         oldItems.addAll(newItems);
         if (!z) {
-            Z();
+            notifyDataSetChanged();
             return;
         }
-        BatchingCallback batching = new BatchingCallback(new ModeCallback(10, this));
+        BatchingCallback batching = new BatchingCallback(new AdapterListUpdateCallback(this));
         ArrayList postponed = new ArrayList();
         // Snakes are walked from the end, so events never shift positions that are still to be
         // reported.
@@ -314,32 +319,32 @@ public abstract class HeaderedAdapter extends androidx.recyclerview.widget.DD {
     }
 
     @Override
-    public final androidx.recyclerview.widget.KK CC(ViewGroup viewGroup, int i) {
-        IntrinsicsChecks.checkNotNullParameter(viewGroup, "parent");
-        BaseRecyclerViewAdapter$ViewType.X.getClass();
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        BaseRecyclerViewAdapter.ViewType.Companion.getClass();
         // i is the enum ordinal returned by Y().
-        androidx.recyclerview.widget.KK holder = onCreateItemViewHolder(viewGroup, BaseRecyclerViewAdapter$ViewType.values()[i]);
+        RecyclerView.ViewHolder holder = onCreateItemViewHolder(viewGroup, BaseRecyclerViewAdapter.ViewType.values()[i]);
         ItemClickListener listener = this.clickListener;
         if (listener != null) {
             // The click listener is attached only if it was set before the holder was created.
-            holder.X_2.setOnClickListener(new HolderClickListener(holder, this, 0, listener));
+            holder.itemView.setOnClickListener(new HolderClickListener(holder, this, 0, listener));
         }
         return holder;
     }
 
-    public abstract BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, BaseRecyclerViewAdapter$ViewType viewType);
+    public abstract BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, BaseRecyclerViewAdapter.ViewType viewType);
 
     @Override
-    public final void GG(androidx.recyclerview.widget.KK kk) {
+    public final void onViewRecycled(RecyclerView.ViewHolder kk) {
         BaseViewHolder holder = (BaseViewHolder) kk;
-        IntrinsicsChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.recycle();
     }
 
     @Override
-    public final int Y(int i) {
+    public final int getItemViewType(int i) {
         // Positions below headerCount are headers; the rest are items.
-        return (i < this.headerCount ? BaseRecyclerViewAdapter$ViewType.HEADER : BaseRecyclerViewAdapter$ViewType.ITEM).ordinal();
+        return (i < this.headerCount ? BaseRecyclerViewAdapter.ViewType.HEADER : BaseRecyclerViewAdapter.ViewType.ITEM).ordinal();
     }
 
     @Override
@@ -349,10 +354,10 @@ public abstract class HeaderedAdapter extends androidx.recyclerview.widget.DD {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.KK kk, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder kk, int i) {
         BaseViewHolder holder = (BaseViewHolder) kk;
         // Only view type ordinal 1 is bound with its item; other types are left as created.
-        if ((i < this.headerCount ? BaseRecyclerViewAdapter$ViewType.HEADER : BaseRecyclerViewAdapter$ViewType.ITEM).ordinal() == 1) {
+        if ((i < this.headerCount ? BaseRecyclerViewAdapter.ViewType.HEADER : BaseRecyclerViewAdapter.ViewType.ITEM).ordinal() == 1) {
             holder.bind(getItem(i));
         }
     }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder;
 import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding;
 
 /**
@@ -14,6 +15,7 @@ public class ImagePickerHost {
     public static final int DEFAULT_VALUE = 0;
 
     public ActivityTedImagePickerBinding binding;
+    public TedImagePickerBaseBuilder builder;
     public MediaGridAdapter mediaAdapter;
     public int selectedAlbumPosition;
 

@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-public final class LayoutPrefetchRegistry {
+public final class LayoutPrefetchRegistry implements RecyclerView.LayoutManager.LayoutPrefetchRegistry {
     public Object storage;
     public int mask;
     public int count;
     public int size;
+    // RecyclerView / LayoutManager 不公开的预取状态由这里保存
+    public final PrefetchState prefetchState = new PrefetchState();
 
     // Clears the slot and moves later entries of the same probe chain back into the gap.
     public void removeAndShift(int slot, Object[] table, int mask) {
@@ -44,7 +46,7 @@ public final class LayoutPrefetchRegistry {
     }
 
     // Inserts the key with linear probing and doubles the table once the threshold is reached.
-    public void add(SetEntry key) {
+    public void add(Object key) {
         Object look;
         int hb;
         int cur;
@@ -116,6 +118,7 @@ public final class LayoutPrefetchRegistry {
 
     }
 
+    @Override
     public void addPosition(int layoutPosition, int pixelDistance) {
         if(layoutPosition < 0) {
             throw new IllegalArgumentException("Layout positions must be non-negative");
@@ -148,20 +151,20 @@ public final class LayoutPrefetchRegistry {
             Arrays.fill((int[])this.storage, -1);
         }
 
-        androidx.recyclerview.widget.HH layout = recycler.MM;
-        if(recycler.LL != null && layout != null && layout.FF) {
+        RecyclerView.LayoutManager layout = recycler.getLayoutManager();
+        if(recycler.getAdapter() != null && layout != null && layout.isItemPrefetchEnabled()) {
             if(immediate) {
-                if(!recycler.DD.EE()) {
-                    layout.FF(recycler.LL.getItemCount(), this);
+                if(!recycler.hasPendingAdapterUpdates()) {
+                    layout.collectInitialPrefetchPositions(recycler.getAdapter().getItemCount(), this);
                 }
-            } else if(!recycler.lambda()) {
-                layout.EE(this.mask, this.size, recycler.five, this);
+            } else if(!recycler.hasPendingAdapterUpdates()) {
+                layout.collectAdjacentPrefetchPositions(this.mask, this.size, prefetchState.state, this);
             }
 
-            if(this.count > layout.GG) {
-                layout.GG = this.count;
-                layout.HH_2 = immediate;
-                recycler.BB.HH();
+            if(this.count > prefetchState.prefetchMaxCountObserved) {
+                prefetchState.prefetchMaxCountObserved = this.count;
+                prefetchState.prefetchMaxObservedInInitialPrefetch = immediate;
+                prefetchState.updateViewCacheSize(recycler);
             }
 
         }

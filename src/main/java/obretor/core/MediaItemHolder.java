@@ -5,8 +5,14 @@ import android.view.ViewGroup;
 
 import app.wenyuai.top.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import gun0912.tedimagepicker.builder.type.MediaType;
 import gun0912.tedimagepicker.databinding.ItemAlbumBinding;
 import gun0912.tedimagepicker.databinding.ItemGalleryMediaBinding;
+import gun0912.tedimagepicker.model.Album;
+import gun0912.tedimagepicker.model.Media;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -30,44 +36,46 @@ public final class MediaItemHolder extends BindingViewHolder {
         this.host = adapter;
 
         ItemGalleryMediaBinding mediaBinding = (ItemGalleryMediaBinding) this.binding;
-        mediaBinding.LL(adapter.builder.X);
-        mediaBinding.Y.setOnClickListener(new ItemClickListener(6, adapter, this));
-        mediaBinding.OO(false);
+        mediaBinding.setSelectType(adapter.builder.getSelectType$tedimagepicker_release());
+        mediaBinding.viewZoomOut.setOnClickListener(new ItemClickListener(6, adapter, this));
+        mediaBinding.setShowZoom(false);
     }
 
     @Override
     public final void bindData(Object data) {
         switch (this.viewType) {
             case 0: {
-                AlbumItem album = (AlbumItem) data;
+                Album album = (Album) data;
                 ArgChecks.checkNotNull(album, "data");
                 ItemAlbumBinding albumBinding = (ItemAlbumBinding) this.binding;
-                albumBinding.II(album);
-                albumBinding.JJ(this.getItemPosition() == ((AlbumListAdapter) this.host).selectedPosition);
-                String countFormat = ((AlbumListAdapter) this.host).builder.XX;
+                albumBinding.setAlbum(album);
+                albumBinding.setIsSelected(this.getBindingAdapterPosition() == ((AlbumListAdapter) this.host).selectedPosition);
+                String countFormat = ((AlbumListAdapter) this.host).builder.getImageCountFormat$tedimagepicker_release();
                 ArgChecks.checkNotNull(countFormat, "imageCountFormat");
                 DecimalFormat numberFormat = new DecimalFormat("#,###");
-                Object[] formatArgs = new Object[]{numberFormat.format(Integer.valueOf(album.count))};
+                Object[] formatArgs = new Object[]{numberFormat.format(Integer.valueOf(album.getMediaCount()))};
                 countFormat = String.format(countFormat, Arrays.copyOf(formatArgs, formatArgs.length));
-                albumBinding.KK(countFormat);
+                albumBinding.setMediaCountText(countFormat);
                 break;
             }
             default: {
-                MediaItem media = (MediaItem) data;
+                Media media = (Media) data;
                 ArgChecks.checkNotNull(media, "data");
                 ItemGalleryMediaBinding mediaBinding = (ItemGalleryMediaBinding) this.binding;
-                mediaBinding.KK(media);
+                mediaBinding.setMedia(media);
                 MediaGridAdapter adapter = (MediaGridAdapter) this.host;
-                mediaBinding.JJ(adapter.selectedUris.contains(media.getUri()));
-                if (mediaBinding.AA) {
+                mediaBinding.setIsSelected(adapter.selectedUris.contains(media.getUri()));
+                if (mediaBinding.getIsSelected()) {
                     // Selection badges are numbered from 1.
-                    mediaBinding.MM(adapter.selectedUris.indexOf(media.getUri()) + 1);
+                    mediaBinding.setSelectedNumber(adapter.selectedUris.indexOf(media.getUri()) + 1);
                 }
 
-                mediaBinding.OO(adapter.builder.VV && mediaBinding.Z instanceof ImageItem);
-                mediaBinding.NN(adapter.builder.delta && mediaBinding.Z instanceof VideoItem);
-                if (media instanceof VideoItem) {
-                    mediaBinding.II(((VideoItem) media).duration);
+                // 1.3.2 的 Media 不分图片和视频, 按选择页的媒体类型判断; 它的绑定也没有 showDuration,
+                // 不显示时长时清空时长文字 (时长只在库自己的列表项里异步读出)
+                MediaType mediaType = adapter.builder.getMediaType$tedimagepicker_release();
+                mediaBinding.setShowZoom(adapter.builder.getShowZoomIndicator$tedimagepicker_release() && mediaType == MediaType.IMAGE);
+                if (!(adapter.builder.getShowVideoDuration$tedimagepicker_release() && mediaType == MediaType.VIDEO)) {
+                    mediaBinding.setDuration(null);
                 }
             }
         }
@@ -79,8 +87,8 @@ public final class MediaItemHolder extends BindingViewHolder {
         RequestManager requestManager;
         switch (this.viewType) {
             case 0:
-                requestManager = com.bumptech.glide.X.BB(this.rootView);
-                requestManager.clear(new ClearTarget(((ItemAlbumBinding) this.binding).X));
+                requestManager = Glide.with(this.itemView);
+                requestManager.clear(((ItemAlbumBinding) this.binding).ivImage);
                 break;
             default:
                 Activity activity = ((MediaGridAdapter) this.host).activity;
@@ -88,8 +96,8 @@ public final class MediaItemHolder extends BindingViewHolder {
                     return;
                 }
 
-                requestManager = com.bumptech.glide.X.Y(activity).BB(activity);
-                requestManager.clear(new ClearTarget(((ItemGalleryMediaBinding) this.binding).X));
+                requestManager = Glide.with(activity);
+                requestManager.clear(((ItemGalleryMediaBinding) this.binding).ivImage);
         }
 
     }
