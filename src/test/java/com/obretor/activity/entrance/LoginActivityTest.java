@@ -60,6 +60,14 @@ public class LoginActivityTest {
         // the form's keys are hidden strings (all empty), so only the last value, the password, stays
         assertEquals("secret", call.fields.get(""));
         assertEquals("token-42", backend.calls().get(before + 1).token);
+
+        // the main screen hears of the login 3 s later (UserUtil.setLoginChange) and reloads for the user, with the
+        // token: waited for here, so that it does not land in the next test
+        int loggedIn = backend.calls().size();
+        Thread.sleep(3500);
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= loggedIn + 4));
+        Thread.sleep(300);
+        assertTrue(backend.calls().stream().skip(before + 1).allMatch(c -> "token-42".equals(c.token)));
     }
 
     @Test
