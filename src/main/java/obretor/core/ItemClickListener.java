@@ -80,6 +80,17 @@ public final class ItemClickListener implements View.OnClickListener, AdapterVie
                 }
                 return;
             }
+            case 6: {
+                // 图片选择页: 点放大镜查看这一项
+                MediaGridAdapter adapter = (MediaGridAdapter) this.target;
+                int position = ((MediaItemHolder) this.item).getBindingAdapterPosition();
+                if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    return;
+                }
+                gun0912.tedimagepicker.model.Media media = (gun0912.tedimagepicker.model.Media) adapter.getItem(position);
+                adapter.activity.startActivity(gun0912.tedimagepicker.zoom.TedImageZoomActivity.Companion.getIntent(adapter.activity, media.getUri()));
+                return;
+            }
             case 9: {
                 // 客服: 选了咨询类型, 开启会话
                 ServiceActivity activity = (ServiceActivity) this.target;
