@@ -48,13 +48,14 @@ public class WsUtil {
   public static void closeSocket() {
     isManualClose = true;
     isConnecting = false;
-    if (webSocket != null) {
+    WebSocket socket = webSocket; // the listener's thread may clear the field meanwhile
+    if (socket != null) {
       try {
-        webSocket.close(1000, LogUtil.log(""));
+        socket.close(1000, LogUtil.log(""));
       } catch (Exception e) {
 
       }
-      webSocket.cancel();
+      socket.cancel();
       webSocket = null;
     }
     stopPing();
