@@ -176,7 +176,7 @@ public final class BackendStub {
                 MultipartReader.Part part;
                 while ((part = reader.nextPart()) != null) {
                     String disposition = part.headers().get("Content-Disposition");
-                    String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                    String name = disposition.replaceAll(".*(?:^|;)\\s*name=\"([^\"]*)\".*", "$1");
                     String value = disposition.contains("filename=")
                             ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : part.body().readUtf8();
                     fields.put(name, value);
