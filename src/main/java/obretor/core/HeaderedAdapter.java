@@ -102,6 +102,9 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                                 removal = true;
                             }
                             int y = x - k;
+                            // The middle snake is this path's own slide, not the overlap with the
+                            // other path (that may hold the edit step).
+                            int slideStart = x;
                             // Slide along the diagonal while items match.
                             while (x < oldCount && y < newCount && diffCallback.areContentsTheSame(oldStart + x, newStart + y)) {
                                 x++;
@@ -114,9 +117,9 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                                 int backX = backward[max + k];
                                 if (x >= backX) {
                                     snake = new Snake();
-                                    snake.x = backX;
-                                    snake.y = backX - k;
-                                    snake.size = x - backX;
+                                    snake.x = slideStart;
+                                    snake.y = slideStart - k;
+                                    snake.size = x - slideStart;
                                     snake.removal = removal;
                                     snake.reverse = false;
                                     break search;
@@ -135,6 +138,7 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                                 removal = true;
                             }
                             int y = x - backK;
+                            int slideStart = x;
                             while (x > 0 && y > 0 && diffCallback.areContentsTheSame(oldStart + x - 1, newStart + y - 1)) {
                                 x--;
                                 y--;
@@ -146,7 +150,7 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                                     snake = new Snake();
                                     snake.x = x;
                                     snake.y = x - backK;
-                                    snake.size = forwardX - x;
+                                    snake.size = slideStart - x;
                                     snake.removal = removal;
                                     snake.reverse = true;
                                     break search;
