@@ -16,6 +16,7 @@ import com.obretor.activity.user.myproject.MyProjectDetailActivity;
 import com.obretor.adapter.MyProjectListOverAdapter;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.UserUtil;
+import com.obretor.liveData.SharedViewModel;
 import com.obretor.models.vo.user.UserInfoVO;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ public class ProjectTest {
     @Before
     public void setUp() throws Exception {
         backend = Launch.backend();
+        UserUtil.setSharedViewModel(new SharedViewModel());   // as the main screen, which opens these pages, does
         UserUtil.setToken("token-7");
     }
 

@@ -18,6 +18,7 @@ import com.obretor.activity.user.myshop.MyShopActivity;
 import com.obretor.activity.user.myshop.MyShopDetailActivity;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.UserUtil;
+import com.obretor.liveData.SharedViewModel;
 import com.obretor.models.vo.shop.ShopDetailVO;
 import com.obretor.models.vo.user.UserAddrVO;
 import com.obretor.models.vo.user.UserBalanceVO;
@@ -46,6 +47,7 @@ public class ShopTest {
     @Before
     public void setUp() throws Exception {
         backend = Launch.backend();
+        UserUtil.setSharedViewModel(new SharedViewModel());   // as the main screen, which opens these pages, does
         UserUtil.setToken("token-7");
         UserUtil.userInfo = GsonUtil.jsonToObj("{\"userId\":42,\"newbieStatus\":0,\"authStatus\":1}", UserInfoVO.class);
         UserUtil.userBalance = GsonUtil.jsonToObj("{\"amount\":5,\"energy\":30}", UserBalanceVO.class);

@@ -23,6 +23,7 @@ import com.obretor.activity.user.recharge.RechargeActivity;
 import com.obretor.activity.user.recharge.RechargeBankActivity;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.UserUtil;
+import com.obretor.liveData.SharedViewModel;
 import com.obretor.activity.user.withdraw.WithdrawActivity;
 import com.obretor.activity.user.withdraw.WithdrawBindCardActivity;
 import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
@@ -50,6 +51,7 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         backend = Launch.backend();
+        UserUtil.setSharedViewModel(new SharedViewModel());   // as the main screen, which opens these pages, does
         UserUtil.setToken("token-7");
         UserUtil.userInfo = GsonUtil.jsonToObj("{\"userId\":42,\"newbieStatus\":0}", UserInfoVO.class);
         UserUtil.userBalance = GsonUtil.jsonToObj("{\"amount\":12.5,\"energy\":30}", UserBalanceVO.class);
