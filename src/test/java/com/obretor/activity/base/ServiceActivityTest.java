@@ -1,0 +1,135 @@
+package com.obretor.activity.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obretor.Launch;
+import com.obretor.common.UserUtil;
+import com.obretor.common.WsUtil;
+import com.obretor.models.vo.user.UserInfoVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.wenyuai.top.R;
+import stubs.backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceActivityTest {
+    /** My open chat with the agent: one text from the agent. */
+    static final String MY_CHAT = "{\"chatId\":5,\"agentName\":\"Amy\",\"list\":[{\"id\":1,\"content\":\"Hello, how can I help?\","
+            + "\"senderType\":2,\"msgType\":1,\"senderName\":\"Amy\"}]}";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Launch.backend();
+        UserUtil.setToken("token-7");
+        UserInfoVO user = new UserInfoVO();
+        user.setUserId(7L);
+        UserUtil.userInfo = user;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        WsUtil.shutdown();
+        backend.shutdown();
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myChatShowsItsMessagesAndASentTextIsAdded() throws Exception {
+        backend.answer(BackendStub.envelope(0, "", MY_CHAT));
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        RecyclerView list = service.binding.chatList;
+        assertTrue(Launch.waitFor(() -> list.getChildCount() == 1));
+        assertEquals(View.VISIBLE, service.binding.chatLayout.getVisibility());
+        assertEquals(View.GONE, service.binding.typeLayout.getVisibility());
+        assertEquals("Hello, how can I help?", text(list, 0, R.id.agent_msg_text));
+        assertEquals("token-7", backend.calls().get(0).token);
+
+        backend.answer(BackendStub.envelope(0, "", "{\"id\":2,\"content\":\"My order is late\",\"senderType\":1,\"msgType\":1}"));
+        service.binding.messageInput.setText("My order is late");
+        service.binding.sendButton.performClick();
+        assertTrue(Launch.waitFor(() -> list.getChildCount() == 2));
+        assertEquals("My order is late", text(list, 1, R.id.user_msg_text));
+        assertEquals("", service.binding.messageInput.getText().toString());
+        BackendStub.Call sent = backend.calls().get(1);
+        assertEquals("POST", sent.method);
+        // chat id, text and type go under hidden (empty) keys: only the last, the text type's code, stays
+        assertEquals("1", sent.fields.get(""));
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndSentAsAnImageMessage() throws Exception {
+        backend.answer(BackendStub.envelope(0, "", MY_CHAT));
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        assertTrue(Launch.waitFor(() -> service.serviceId != null && service.binding.chatList.getChildCount() == 1));
+
+        File png = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        backend.answer(BackendStub.envelope(0, "", "\"https://img.example/u/9.png\""));
+        backend.answer(BackendStub.envelope(0, "", "{\"id\":3,\"content\":\"https://img.example/u/9.png\",\"senderType\":1,\"msgType\":2}"));
+        service.binding.uploadImageButton.performClick();
+        Intent pick = shadowOf(service).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(service).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        assertTrue(Launch.waitFor(() -> service.adapter.getItemCount() == 2));
+        BackendStub.Call upload = backend.calls().get(1);
+        assertEquals("SERVICE_CHAT", upload.fields.get("useType"));
+        // the picked picture, copied into the cache, goes up as the file part
+        assertEquals(2, upload.fields.size());
+        BackendStub.Call send = backend.calls().get(2);
+        assertEquals("2", send.fields.get(""));
+        assertEquals("https://img.example/u/9.png", service.adapter.messages.get(1).getContent());
+    }
+
+    @Test
+    public void overTheSocketTheChatIsSubscribedTypingIsToldAndLeavingCancelsIt() throws Exception {
+        WsUtil.connectWebsocket();
+        assertTrue(Launch.waitFor(() -> WsUtil.hasOpen() && !backend.frames().isEmpty()));
+        int subscribed = backend.frames().size();
+
+        backend.answer(BackendStub.envelope(0, "", MY_CHAT));
+        ActivityController<ServiceActivity> controller = Robolectric.buildActivity(ServiceActivity.class).setup();
+        ServiceActivity service = controller.get();
+        // the opened chat is subscribed by its id (the other keys are hidden strings)
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 1));
+        assertTrue(backend.frames().get(subscribed).contains("\"5\""));
+
+        service.binding.messageInput.setText("Wh");
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 2));
+        assertTrue(backend.frames().get(subscribed + 1).contains("\"5\""));
+        service.binding.messageInput.setText("Where");
+        service.binding.messageInput.setText("");
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 3));
+
+        controller.pause();
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 4));
+    }
+}
