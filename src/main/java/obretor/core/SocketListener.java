@@ -45,12 +45,13 @@ public final class SocketListener extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        disconnected(webSocket);
+        // on the main thread, as WsUtil.closeSocket reads and clears WsUtil.webSocket there
+        ThreadUtils.postOnMainThread(() -> disconnected(webSocket));
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        disconnected(webSocket);
+        ThreadUtils.postOnMainThread(() -> disconnected(webSocket));
     }
 
     private static void disconnected(WebSocket webSocket) {
