@@ -70,6 +70,11 @@ public class ServiceActivityTest {
         assertEquals("Hello, how can I help?", text(list, 0, R.id.agent_msg_text));
         assertEquals("token-7", backend.calls().get(0).token);
 
+        // nothing typed: nothing is sent
+        service.binding.sendButton.performClick();
+        Thread.sleep(200);
+        assertEquals(1, backend.calls().size());
+
         backend.answer(BackendStub.envelope(0, "", "{\"id\":2,\"content\":\"My order is late\",\"senderType\":1,\"msgType\":1}"));
         service.binding.messageInput.setText("My order is late");
         service.binding.sendButton.performClick();
@@ -119,17 +124,18 @@ public class ServiceActivityTest {
         ActivityController<ServiceActivity> controller = Robolectric.buildActivity(ServiceActivity.class).setup();
         ServiceActivity service = controller.get();
         // the opened chat is subscribed by its id (the other keys are hidden strings)
-        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 1));
-        assertTrue(backend.frames().get(subscribed).contains("\"5\""));
+        assertTrue(Launch.waitFor(() -> backend.frames().subList(subscribed, backend.frames().size()).contains("{\"\":\"5\"}")));
+        Thread.sleep(300);
+        int opened = backend.frames().size();
 
         service.binding.messageInput.setText("Wh");
-        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 2));
-        assertTrue(backend.frames().get(subscribed + 1).contains("\"5\""));
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == opened + 1));
+        assertEquals("{\"\":\"5\"}", backend.frames().get(opened));
         service.binding.messageInput.setText("Where");
         service.binding.messageInput.setText("");
-        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 3));
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == opened + 2));
 
         controller.pause();
-        assertTrue(Launch.waitFor(() -> backend.frames().size() == subscribed + 4));
+        assertTrue(Launch.waitFor(() -> backend.frames().size() == opened + 3));
     }
 }
