@@ -48,14 +48,13 @@ public class WsUtil {
   public static void closeSocket() {
     isManualClose = true;
     isConnecting = false;
-    WebSocket socket = webSocket; // the listener's thread may clear the field meanwhile
-    if (socket != null) {
+    if (webSocket != null) {
       try {
-        socket.close(1000, LogUtil.log(""));
+        webSocket.close(1000, LogUtil.log(""));
       } catch (Exception e) {
 
       }
-      socket.cancel();
+      webSocket.cancel();
       webSocket = null;
     }
     stopPing();
