@@ -10,10 +10,13 @@ import android.os.Looper;
 import com.obretor.common.UserUtil;
 import com.obretor.conf.Config;
 
+import obretor.core.ThreadUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
@@ -28,6 +31,13 @@ public final class Launch {
     }
 
     public static BackendStub backend(int port) throws IOException {
+        // the app's background tasks left by the previous test (e.g. the refresh 3 s after a login) finish first,
+        // while the app still points at the previous stand-in, so their calls don't take this test's answers
+        try {
+            ThreadUtils.EXECUTOR.submit(() -> { }).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IOException(e);
+        }
         // the app's static state outlives a test in Robolectric's class loader, as it would not outlive a process
         UserUtil.token = null;
         UserUtil.userInfo = null;
