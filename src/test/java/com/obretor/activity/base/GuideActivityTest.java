@@ -29,6 +29,11 @@ public class GuideActivityTest {
         backend = Launch.backend();
     }
 
+    /** The category id of the n-th entries request (other GETs carry no query). */
+    private String queried(int n) {
+        return backend.calls().stream().filter(call -> !call.query.isEmpty()).skip(n).findFirst().get().query.get("");
+    }
+
     @After
     public void tearDown() throws Exception {
         backend.shutdown();
@@ -44,7 +49,7 @@ public class GuideActivityTest {
         assertEquals(2, guide.tabLayout.getTabCount());
         assertEquals("Payments", guide.tabLayout.getTabAt(1).getText().toString());
         // the entries are asked for with the first category's id
-        assertEquals("11", backend.calls().get(1).query.get(""));
+        assertEquals("11", queried(0));
 
         View row = list.getChildAt(0);
         assertEquals("How to sign up", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
@@ -59,7 +64,7 @@ public class GuideActivityTest {
         backend.answer(BackendStub.envelope(0, "", "[{\"title\":\"Refunds\",\"content\":\"Within 7 days\"},{\"title\":\"Fees\"}]"));
         guide.tabLayout.getTabAt(1).select();
         assertTrue(Launch.waitFor(() -> list.getChildCount() == 2));
-        assertEquals("12", backend.calls().get(2).query.get(""));
+        assertEquals("12", queried(1));
         assertEquals("Refunds", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 }

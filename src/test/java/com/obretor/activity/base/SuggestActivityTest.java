@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.obretor.Launch;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,11 @@ public class SuggestActivityTest {
         backend = Launch.backend();
     }
 
+    /** The sends (the app's own start-up reads, left over from other tests, are GETs). */
+    private List<BackendStub.Call> posts() {
+        return backend.calls().stream().filter(call -> "POST".equals(call.method)).collect(Collectors.toList());
+    }
+
     @After
     public void tearDown() throws Exception {
         backend.shutdown();
@@ -37,9 +45,8 @@ public class SuggestActivityTest {
         suggest.binding.btnSubmit.performClick();
 
         assertTrue(Launch.waitFor(suggest::isFinishing));
-        assertEquals(1, backend.calls().size());
-        assertEquals("POST", backend.calls().get(0).method);
-        assertEquals("Please add a dark mode", backend.calls().get(0).fields.get(""));
+        assertEquals(1, posts().size());
+        assertEquals("Please add a dark mode", posts().get(0).fields.get(""));
         assertTrue(ShadowToast.shownToastCount() > 0);
     }
 
@@ -50,21 +57,22 @@ public class SuggestActivityTest {
         suggest.binding.btnSubmit.performClick();
         Launch.idle();
         Thread.sleep(200);
-        assertEquals(0, backend.calls().size());
+        assertEquals(0, posts().size());
         assertTrue(ShadowToast.shownToastCount() > 0);
         assertFalse(suggest.isFinishing());
     }
+
     @Test
     public void aRefusedSuggestionLeavesThePageOpenToSendAgain() throws Exception {
         backend.answer(BackendStub.envelope(1, "too short", null));
         SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         suggest.binding.etContent.setText("ok");
         suggest.binding.btnSubmit.performClick();
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == 1 && !suggest.submitting));
+        assertTrue(Launch.waitFor(() -> posts().size() == 1 && !suggest.submitting));
         Thread.sleep(200);
         Launch.idle();
         assertFalse(suggest.isFinishing());
         suggest.binding.btnSubmit.performClick();
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == 2));
+        assertTrue(Launch.waitFor(() -> posts().size() == 2));
     }
 }
