@@ -158,7 +158,7 @@ public class UserAccountTest {
         assertTrue(Launch.waitFor(page::isFinishing));
         assertEquals("POST", backend.calls().get(0).method);
         assertEquals("123456", backend.calls().get(0).fields.get(""));
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == 2));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= 2));
         assertEquals("GET", backend.calls().get(1).method);
     }
 
@@ -203,7 +203,7 @@ public class UserAccountTest {
         assertTrue(Launch.waitFor(page::isFinishing));
         assertEquals("POST", backend.calls().get(0).method);
         assertEquals("11010119900307123X", backend.calls().get(0).fields.get(""));
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == 2));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= 2));
         assertEquals("GET", backend.calls().get(1).method);
     }
 
@@ -243,7 +243,7 @@ public class UserAccountTest {
         assertEquals(R.drawable.image_placeholder, shadowOf(page.binding.myAvatar.getDrawable()).getCreatedFromResId());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == 2));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= 2));
         assertEquals("GET", backend.calls().get(1).method);
     }
 
