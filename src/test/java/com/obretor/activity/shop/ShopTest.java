@@ -94,9 +94,10 @@ public class ShopTest {
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("POST", backend.calls().get(before).method);
         assertEquals("9", backend.calls().get(before).fields.get(""));   // goods id, then the address id
-        Launch.waitFor(() -> false);
-        later();
-        assertTrue(activity.isFinishing());
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return activity.isFinishing();
+        }));
     }
 
     @Test
@@ -156,8 +157,10 @@ public class ShopTest {
         edit.submitButton.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("0", backend.calls().get(before).fields.get(""));   // the default switch is the last field
-        later();
-        assertTrue(edit.isFinishing());
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return edit.isFinishing();
+        }));
         int reload = backend.calls().size();
         shadowOf(list).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(Launch.waitFor(() -> backend.calls().size() > reload));

@@ -173,8 +173,10 @@ public class WalletTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("POST", backend.calls().get(before).method);
-        later();
-        assertTrue(activity.isFinishing());
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return activity.isFinishing();
+        }));
     }
 
     @Test
@@ -217,9 +219,10 @@ public class WalletTest {
         activity.binding.btnSubmit.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("Li Lei", backend.calls().get(before).fields.get(""));
-        Launch.waitFor(() -> false);
-        later();
-        assertTrue(activity.isFinishing());
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return activity.isFinishing();
+        }));
         assertEquals(-1, shadowOf(activity).getResultCode());
     }
 
@@ -244,8 +247,9 @@ public class WalletTest {
         activity.binding.btnSubmit.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("2", backend.calls().get(before).fields.get(""));
-        Launch.waitFor(() -> false);
-        later();
-        assertTrue(activity.isFinishing());
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return activity.isFinishing();
+        }));
     }
 }
