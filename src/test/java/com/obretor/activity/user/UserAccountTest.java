@@ -242,8 +242,10 @@ public class UserAccountTest {
         assertTrue(upload.fields.get("file").startsWith("avatar_"));
         assertEquals(R.drawable.image_placeholder, shadowOf(page.binding.myAvatar.getDrawable()).getCreatedFromResId());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertTrue(Launch.waitFor(() -> backend.calls().size() >= 2));
+        assertTrue(Launch.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));   // the reload after the answer
+            return backend.calls().size() >= 2;
+        }));
         assertEquals("GET", backend.calls().get(1).method);
     }
 
