@@ -5,13 +5,14 @@ import com.obretor.activity.base.ServiceActivity;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.WsUtil;
 import com.obretor.models.dto.WebSocketDTO;
+import com.obretor.models.vo.base.service.ServiceChatMessageVO;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * 长连接的事件: 连上后订阅并开始心跳, 收到的消息交给主页面, 断开后按 WsUtil 的规则重连.
+ * 长连接的事件: 连上后订阅并开始心跳, 收到的消息交给会话页或主页面, 断开后按 WsUtil 的规则重连.
  */
 public final class SocketListener extends WebSocketListener {
 
@@ -36,6 +37,19 @@ public final class SocketListener extends WebSocketListener {
             dto = GsonUtil.jsonToObj(text, WebSocketDTO.class);
         } catch (Exception e) {
             return;
+        }
+        // 会话页开着时: 客服的消息 (有发送方) 加到聊天列表, 单个消息 id 则把该消息从列表移除
+        ServiceActivity chat = ServiceActivity.current;
+        String data = dto == null ? null : dto.getData();
+        if (chat != null && data != null) {
+            if (data.startsWith("{") && GsonUtil.jsonToObj(data, ServiceChatMessageVO.class).getSenderType() != null) {
+                new UploadCallback(chat, 3).onSuccess(data);
+                return;
+            }
+            if (data.matches("\\d+")) {
+                ThreadUtils.postOnMainThread(new DispatchRunnable(19, chat, Long.valueOf(data)));
+                return;
+            }
         }
         MainActivity mainActivity = AppUiUtil.mainActivity;
         if (dto != null && mainActivity != null) {

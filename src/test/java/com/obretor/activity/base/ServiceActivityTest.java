@@ -121,7 +121,7 @@ public class ServiceActivityTest {
     }
 
     @Test
-    public void overTheSocketTheChatIsSubscribedTypingIsToldAndLeavingCancelsIt() throws Exception {
+    public void overTheSocketTheChatIsSubscribedTypingIsToldMessagesComeAndLeavingCancelsIt() throws Exception {
         WsUtil.connectWebsocket();
         assertTrue(Launch.waitFor(() -> WsUtil.hasOpen() && !backend.frames().isEmpty()));
         int subscribed = backend.frames().size();
@@ -140,6 +140,13 @@ public class ServiceActivityTest {
         service.binding.messageInput.setText("Where");
         service.binding.messageInput.setText("");
         assertTrue(Launch.waitFor(() -> backend.frames().size() == opened + 2));
+
+        // the agent's message comes over the socket into the open chat; a message id alone takes that message out
+        backend.sendFrame("{\"code\":1,\"data\":{\"id\":9,\"content\":\"Let me check\",\"senderType\":2,\"msgType\":1}}");
+        assertTrue(Launch.waitFor(() -> service.adapter.getItemCount() == 2));
+        assertEquals("Let me check", service.adapter.messages.get(1).getContent());
+        backend.sendFrame("{\"code\":1,\"data\":9}");
+        assertTrue(Launch.waitFor(() -> service.adapter.getItemCount() == 1));
 
         controller.pause();
         assertTrue(Launch.waitFor(() -> backend.frames().size() == opened + 3));
