@@ -35,7 +35,8 @@ public class AppStart {
         }
         System.out.println("backend stand-in: " + backend.url());
         Activity activity = Launch.launcher();
-        Launch.waitFor(() -> false);
+        Thread.sleep(2000);   // the first screen's calls and answers
+        Launch.idle();
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -16,9 +16,11 @@ import com.obretor.activity.user.addr.UserAddrActivity;
 import com.obretor.activity.user.addr.UserAddrEditActivity;
 import com.obretor.activity.user.myshop.MyShopActivity;
 import com.obretor.activity.user.myshop.MyShopDetailActivity;
+import com.obretor.adapter.MyShopListWaitFinishAdapter;
 import com.obretor.common.GsonUtil;
 import com.obretor.common.UserUtil;
 import com.obretor.liveData.SharedViewModel;
+import com.obretor.models.vo.myshop.MyShopVO;
 import com.obretor.models.vo.shop.ShopDetailVO;
 import com.obretor.models.vo.user.UserAddrVO;
 import com.obretor.models.vo.user.UserBalanceVO;
@@ -188,8 +190,11 @@ public class ShopTest {
         row.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("s1", backend.calls().get(before).fields.get(""));
-        Launch.waitFor(() -> false);
-        later();
+        MyShopListWaitFinishAdapter orders = (MyShopListWaitFinishAdapter) ordersList(activity, 1).getAdapter();
+        assertTrue(Launch.waitFor(() -> {
+            later();
+            return ((MyShopVO) orders.shops.get(0)).getStatus() == 3;
+        }));
         ordersList(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm).performClick();
         Thread.sleep(200);
         assertEquals(before + 1, backend.calls().size());   // received: the button no longer sends
