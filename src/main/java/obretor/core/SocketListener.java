@@ -42,8 +42,9 @@ public final class SocketListener extends WebSocketListener {
         ServiceActivity chat = ServiceActivity.current;
         String data = dto == null ? null : dto.getData();
         if (chat != null && data != null) {
-            if (data.startsWith("{") && GsonUtil.jsonToObj(data, ServiceChatMessageVO.class).getSenderType() != null) {
-                new UploadCallback(chat, 3).onSuccess(data);
+            ServiceChatMessageVO message = data.startsWith("{") ? GsonUtil.jsonToObj(data, ServiceChatMessageVO.class) : null;
+            if (message != null && message.getSenderType() != null) {
+                ThreadUtils.postOnMainThread(new DispatchRunnable(20, new UploadCallback(chat, 3), message));
                 return;
             }
             if (data.matches("\\d+")) {
