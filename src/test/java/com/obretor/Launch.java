@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +62,14 @@ public final class Launch {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As waitFor, each step also running the main looper's tasks due in the next 3 s (the app's delayed closes and reloads). */
+    public static boolean waitForLater(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds (at most 15 s: a busy machine's first image decode is slow). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.wenyuai.top.R;
 import stubs.backend.BackendStub;
@@ -60,9 +58,6 @@ public class ShopTest {
         backend.shutdown();
     }
 
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
 
     private static Intent goods(String json) {
         return new Intent().putExtra("", GsonUtil.jsonToObj(json, ShopDetailVO.class));
@@ -96,10 +91,7 @@ public class ShopTest {
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("POST", backend.calls().get(before).method);
         assertEquals("9", backend.calls().get(before).fields.get(""));   // goods id, then the address id
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return activity.isFinishing();
-        }));
+        assertTrue(Launch.waitForLater(() -> activity.isFinishing()));
     }
 
     @Test
@@ -159,10 +151,7 @@ public class ShopTest {
         edit.submitButton.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("0", backend.calls().get(before).fields.get(""));   // the default switch is the last field
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return edit.isFinishing();
-        }));
+        assertTrue(Launch.waitForLater(() -> edit.isFinishing()));
         int reload = backend.calls().size();
         shadowOf(list).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(Launch.waitFor(() -> backend.calls().size() > reload));
@@ -191,10 +180,7 @@ public class ShopTest {
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("s1", backend.calls().get(before).fields.get(""));
         MyShopListWaitFinishAdapter orders = (MyShopListWaitFinishAdapter) ordersList(activity, 1).getAdapter();
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return ((MyShopVO) orders.shops.get(0)).getStatus() == 3;
-        }));
+        assertTrue(Launch.waitForLater(() -> ((MyShopVO) orders.shops.get(0)).getStatus() == 3));
         ordersList(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm).performClick();
         Thread.sleep(200);
         assertEquals(before + 1, backend.calls().size());   // received: the button no longer sends

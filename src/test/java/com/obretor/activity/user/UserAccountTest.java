@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.wenyuai.top.R;
 import stubs.backend.BackendStub;
@@ -242,10 +240,7 @@ public class UserAccountTest {
         assertTrue(upload.fields.get("file").startsWith("avatar_"));
         assertEquals(R.drawable.image_placeholder, shadowOf(page.binding.myAvatar.getDrawable()).getCreatedFromResId());
 
-        assertTrue(Launch.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));   // the reload after the answer
-            return backend.calls().size() >= 2;
-        }));
+        assertTrue(Launch.waitForLater(() -> backend.calls().size() >= 2));   // the reload after the answer
         assertEquals("GET", backend.calls().get(1).method);
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.wenyuai.top.R;
 import stubs.backend.BackendStub;
@@ -62,9 +60,6 @@ public class WalletTest {
         backend.shutdown();
     }
 
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
 
     /** The recharge screen with the backend's pay ways (bank, Alipay app pay, an unknown way). */
     private RechargeActivity recharge() throws Exception {
@@ -173,10 +168,7 @@ public class WalletTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("POST", backend.calls().get(before).method);
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return activity.isFinishing();
-        }));
+        assertTrue(Launch.waitForLater(() -> activity.isFinishing()));
     }
 
     @Test
@@ -219,10 +211,7 @@ public class WalletTest {
         activity.binding.btnSubmit.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("Li Lei", backend.calls().get(before).fields.get(""));
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return activity.isFinishing();
-        }));
+        assertTrue(Launch.waitForLater(() -> activity.isFinishing()));
         assertEquals(-1, shadowOf(activity).getResultCode());
     }
 
@@ -247,9 +236,6 @@ public class WalletTest {
         activity.binding.btnSubmit.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("2", backend.calls().get(before).fields.get(""));
-        assertTrue(Launch.waitFor(() -> {
-            later();
-            return activity.isFinishing();
-        }));
+        assertTrue(Launch.waitForLater(() -> activity.isFinishing()));
     }
 }
