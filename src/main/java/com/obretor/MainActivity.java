@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -282,7 +281,7 @@ public class MainActivity extends BaseActivity {
      */
     public void requestPermissions() {
         PreferenceUtil.setBoolean(Key.key_app_permission_dialog, true);
-        ActivityCompat.requestPermissions(this, new String[]{LogUtil.text("")}, 100);
+        requestPermissions(new String[]{LogUtil.text("")}, 100);
     }
 
     @Override

@@ -3,6 +3,8 @@ package obretor.core;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import java.math.BigDecimal;
+
 /**
  * 金额输入过滤: 只留一个小数点, 小数点后最多 2 位 (kind 1).
  */
@@ -24,5 +26,14 @@ public final class AmountInputFilter implements InputFilter {
             return "";
         }
         return null;
+    }
+
+    /** 输入框里的金额; 空或不是数字时为 null */
+    public static BigDecimal parse(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

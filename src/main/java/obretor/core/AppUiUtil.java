@@ -71,7 +71,9 @@ public abstract class AppUiUtil extends TextAppearanceFontCallback {
         for (String pair : query.substring(start + 1).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                map.put(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1);
+                // 整数 (如项目、商品 id) 作为 Long
+                map.put(pair.substring(0, eq), value.matches("\\d{1,18}") ? (Object) Long.valueOf(value) : value);
             } else if (!pair.isEmpty()) {
                 map.put(pair, "");
             }

@@ -41,12 +41,12 @@ public final class RechargeNavListener implements View.OnClickListener {
                     return;
                 }
                 String amountStr = activity.binding.etAmount.getText() == null ? "" : activity.binding.etAmount.getText().toString().trim();
-                if (amountStr.isEmpty()) {
+                BigDecimal amount = AmountInputFilter.parse(amountStr);
+                if (amount == null) {
                     // 请输入充值金额
                     Analytics.showToast(LogUtil.decode(""));
                     return;
                 }
-                BigDecimal amount = new BigDecimal(amountStr);
                 if (activity.sysConfig != null && amount.compareTo(activity.sysConfig.getRechargeMin()) < 0) {
                     // 低于最低充值金额
                     Analytics.showToast(LogUtil.decode("") + activity.sysConfig.getRechargeMin());

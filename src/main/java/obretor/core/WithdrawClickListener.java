@@ -9,13 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obretor.activity.user.withdraw.WithdrawActivity;
 import com.obretor.activity.user.withdraw.WithdrawBindCardActivity;
+import com.obretor.activity.user.withdraw.WithdrawQuotaActivity;
 
 import java.math.BigDecimal;
 
 import app.wenyuai.top.R;
 
 /**
- * 提现页: 0 返回, 1 去绑卡, 2 提交 (校验金额后输入支付密码).
+ * 提现页: 0 返回, 1 去绑卡, 2 提交 (校验金额后输入支付密码), 3 去额度提现.
  */
 public final class WithdrawClickListener implements View.OnClickListener {
     public final WithdrawActivity activity;
@@ -38,6 +39,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 activity.bankCardLauncher.launch(new Intent(activity, WithdrawBindCardActivity.class));
                 activity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
                 return;
+            case 3:
+                activity.quotaLauncher.launch(new Intent(activity, WithdrawQuotaActivity.class));
+                activity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
+                return;
             default: {
                 if (!activity.hasBankCard()) {
                     // 请先绑定银行卡
@@ -45,12 +50,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     return;
                 }
                 String amountStr = activity.binding.etAmount.getText() == null ? "" : activity.binding.etAmount.getText().toString().trim();
-                if (amountStr.isEmpty()) {
+                BigDecimal amount = AmountInputFilter.parse(amountStr);
+                if (amount == null) {
                     // 请输入提现金额
                     Analytics.showToast(LogUtil.text(""));
                     return;
                 }
-                BigDecimal amount = new BigDecimal(amountStr);
                 if (amount.compareTo(BigDecimal.ZERO) <= 0) {
                     Analytics.showToast(LogUtil.text(""));
                     return;

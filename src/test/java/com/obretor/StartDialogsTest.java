@@ -82,6 +82,27 @@ public class StartDialogsTest {
     }
 
     @Test
+    public void theStartAsksForTheAppPermissionWhileItIsNotGranted() throws Exception {
+        MainActivity main = (MainActivity) Launch.launcher();
+        answerEveryStartCall(backend, "{\"channel\":0}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        assertTrue(Launch.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null));
+        assertTrue(PreferenceUtil.getBoolean(Key.key_app_permission_dialog));
+
+        // granted, the next start asks nothing
+        PreferenceUtil.delete(Key.key_app_permission_dialog);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        int second = backend.calls().size();
+        answerEveryStartCall(backend, "{\"channel\":0}");
+        MainActivity next = (MainActivity) Launch.launcher();
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= second + START_CALLS));
+        Thread.sleep(300);
+        Launch.idle();
+        assertEquals(null, shadowOf(next).getLastRequestedPermission());
+        assertFalse(PreferenceUtil.getBoolean(Key.key_app_permission_dialog));
+    }
+
+    @Test
     public void refusingConsentClosesTheAppAndLoadsNothing() throws Exception {
         MainActivity main = (MainActivity) Launch.launcher();
         int before = backend.calls().size();

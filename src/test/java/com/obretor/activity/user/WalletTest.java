@@ -100,10 +100,12 @@ public class WalletTest {
         list.getChildAt(1).performClick();
         activity.binding.etAmount.setText("");
         activity.binding.btnSubmit.performClick();
+        activity.binding.etAmount.setText(".");         // not a number: answered as an empty amount
+        activity.binding.btnSubmit.performClick();
         Launch.idle();
         Thread.sleep(200);
         assertEquals(before, backend.calls().size());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -175,7 +177,10 @@ public class WalletTest {
     public void withdrawWantsAnAmountAndAPassword() throws Exception {
         WithdrawActivity activity = withdraw();
         activity.binding.btnSubmit.performClick();      // no amount: a toast, no dialog
+        activity.binding.etAmount.setText("5a");        // not a number: the same
+        activity.binding.btnSubmit.performClick();
         assertEquals(null, ShadowDialog.getLatestDialog());
+        activity.binding.etAmount.setText("");
         for (char c : "1.234".toCharArray()) {          // typed key by key: two decimals at most
             activity.binding.etAmount.getText().append(c);
         }
@@ -187,7 +192,7 @@ public class WalletTest {
         Launch.idle();
         Thread.sleep(200);
         assertEquals(before, backend.calls().size());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -217,9 +222,13 @@ public class WalletTest {
 
     @Test
     public void withdrawByAQuotaThatIsAvailable() throws Exception {
+        WithdrawActivity withdraw = withdraw();
+        withdraw.binding.gotoQuota.performClick();
+        Intent opened = shadowOf(withdraw).getNextStartedActivityForResult().intent;
+        assertEquals(WithdrawQuotaActivity.class.getName(), opened.getComponent().getClassName());
         backend.answer(BackendStub.envelope(0, "", "{\"desc\":\"rules\",\"children\":[{\"id\":1,\"amount\":100,\"status\":0,"
                 + "\"needDays\":3},{\"id\":2,\"amount\":200,\"status\":1}]}"));
-        WithdrawQuotaActivity activity = Robolectric.buildActivity(WithdrawQuotaActivity.class).setup().get();
+        WithdrawQuotaActivity activity = Robolectric.buildActivity(WithdrawQuotaActivity.class, opened).setup().get();
         assertTrue(Launch.waitFor(() -> activity.loaded));
         assertEquals("rules", activity.binding.desc.getText().toString());
         activity.binding.quotaAmountLayout.performClick();
@@ -237,5 +246,8 @@ public class WalletTest {
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
         assertEquals("2", backend.calls().get(before).fields.get(""));
         assertTrue(Launch.waitForLater(() -> activity.isFinishing()));
+        // the quota taken, the withdraw page closes too
+        shadowOf(withdraw).receiveResult(opened, shadowOf(activity).getResultCode(), null);
+        assertTrue(withdraw.isFinishing());
     }
 }

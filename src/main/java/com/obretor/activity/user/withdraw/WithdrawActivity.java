@@ -61,6 +61,7 @@ public class WithdrawActivity extends BaseActivity {
 
         binding.bindCardLayout.setOnClickListener(new WithdrawClickListener(this, 1));
         binding.btnSubmit.setOnClickListener(new WithdrawClickListener(this, 2));
+        binding.gotoQuota.setOnClickListener(new WithdrawClickListener(this, 3));
         binding.rootLayout.setOnTouchListener(new IndexedTouchListener(5, this));
 
         UserBalanceVO balanceVO = UserUtil.getUserBalance();
