@@ -6,7 +6,6 @@ package com.aurelhubert.ahbottomnavigation;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -28,33 +27,17 @@ public class AHBottomNavigation extends LinearLayout {
         boolean onSelect(int position, boolean wasSelected);
     }
 
-    /** 标题的显示方式。 */
-    public enum TitleState {
-        SHOW_WHEN_ACTIVE,
-        ALWAYS_SHOW,
-        ALWAYS_HIDE
-    }
-
     private final List<AHBottomNavigationItem> items = new ArrayList<>();
     private final List<ImageView> icons = new ArrayList<>();
     private final List<TextView> titles = new ArrayList<>();
     private final List<TextView> badges = new ArrayList<>();
     private OnTabSelectedListener tabSelectedListener;
-    private TitleState titleState = TitleState.ALWAYS_SHOW;
     private int currentItem = 0;
-    private int accentColor = Color.parseColor("#3D7BF7");
-    private int inactiveColor = Color.parseColor("#8A8A8A");
-
-    public AHBottomNavigation(Context context) {
-        this(context, null);
-    }
+    private final int accentColor = Color.parseColor("#3D7BF7");
+    private final int inactiveColor = Color.parseColor("#8A8A8A");
 
     public AHBottomNavigation(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AHBottomNavigation(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         if (getBackground() == null) {
@@ -66,14 +49,6 @@ public class AHBottomNavigation extends LinearLayout {
     public void addItem(AHBottomNavigationItem item) {
         items.add(item);
         addTabView(item, items.size() - 1);
-        refreshTabs();
-    }
-
-    public void addItems(List<AHBottomNavigationItem> newItems) {
-        for (AHBottomNavigationItem item : newItems) {
-            items.add(item);
-            addTabView(item, items.size() - 1);
-        }
         refreshTabs();
     }
 
@@ -116,25 +91,6 @@ public class AHBottomNavigation extends LinearLayout {
         badge.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
     }
 
-    public void setTitleState(TitleState state) {
-        this.titleState = state;
-        refreshTabs();
-    }
-
-    public void setAccentColor(int color) {
-        this.accentColor = color;
-        refreshTabs();
-    }
-
-    public void setInactiveColor(int color) {
-        this.inactiveColor = color;
-        refreshTabs();
-    }
-
-    public void setDefaultBackgroundColor(int color) {
-        setBackgroundColor(color);
-    }
-
     private void addTabView(AHBottomNavigationItem item, final int position) {
         Context context = getContext();
         FrameLayout tab = new FrameLayout(context);
@@ -150,13 +106,10 @@ public class AHBottomNavigation extends LinearLayout {
         column.setOrientation(VERTICAL);
         column.setGravity(Gravity.CENTER);
         ImageView icon = new ImageView(context);
-        Drawable drawable = item.getDrawable(context);
-        if (drawable != null) {
-            icon.setImageDrawable(drawable.mutate());
-        }
+        icon.setImageDrawable(item.getDrawable(context).mutate());
         column.addView(icon, new LinearLayout.LayoutParams(dp(24), dp(24)));
         TextView title = new TextView(context);
-        title.setText(item.getTitle(context));
+        title.setText(item.getTitle());
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         title.setMaxLines(1);
         title.setGravity(Gravity.CENTER);
@@ -192,11 +145,7 @@ public class AHBottomNavigation extends LinearLayout {
             boolean selected = i == currentItem;
             int color = selected ? accentColor : inactiveColor;
             icons.get(i).setImageTintList(ColorStateList.valueOf(color));
-            TextView title = titles.get(i);
-            title.setTextColor(color);
-            boolean showTitle = titleState == TitleState.ALWAYS_SHOW
-                    || (titleState == TitleState.SHOW_WHEN_ACTIVE && selected);
-            title.setVisibility(showTitle ? VISIBLE : GONE);
+            titles.get(i).setTextColor(color);
             getChildAt(i).setSelected(selected);
         }
     }

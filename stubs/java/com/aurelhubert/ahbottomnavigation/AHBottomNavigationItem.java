@@ -9,42 +9,18 @@ import androidx.core.content.ContextCompat;
 
 public class AHBottomNavigationItem {
     private final String title;
-    private final int titleRes;
-    private final Drawable drawable;
     private final int drawableRes;
 
     public AHBottomNavigationItem(String title, int drawableRes) {
         this.title = title;
-        this.titleRes = 0;
-        this.drawable = null;
         this.drawableRes = drawableRes;
     }
 
-    public AHBottomNavigationItem(int titleRes, int drawableRes, int colorRes) {
-        this.title = null;
-        this.titleRes = titleRes;
-        this.drawable = null;
-        this.drawableRes = drawableRes;
-    }
-
-    public AHBottomNavigationItem(String title, Drawable drawable) {
-        this.title = title;
-        this.titleRes = 0;
-        this.drawable = drawable;
-        this.drawableRes = 0;
-    }
-
-    public String getTitle(Context context) {
-        if (titleRes != 0) {
-            return context.getString(titleRes);
-        }
+    public String getTitle() {
         return title;
     }
 
     public Drawable getDrawable(Context context) {
-        if (drawableRes != 0) {
-            return ContextCompat.getDrawable(context, drawableRes);
-        }
-        return drawable;
+        return ContextCompat.getDrawable(context, drawableRes);
     }
 }
