@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -116,6 +117,11 @@ public final class BackendStub {
 
     public List<Call> calls() {
         return Collections.unmodifiableList(calls);
+    }
+
+    /** The calls made with one method (e.g. "POST"), in order. */
+    public List<Call> calls(String method) {
+        return calls.stream().filter(call -> method.equals(call.method)).collect(Collectors.toList());
     }
 
     /** Text frames the app sent over its socket. */

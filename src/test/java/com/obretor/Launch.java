@@ -50,6 +50,16 @@ public final class Launch {
         return backend;
     }
 
+    /** Calls the main screen makes once the user agrees (no token): config, home, version, pop, secret, sign, forest. */
+    public static final int START_CALLS = 7;
+
+    /** The start calls run at once and their paths are hidden, so each gets the same answer, parsed as its own kind. */
+    public static void answerEveryStartCall(BackendStub backend, String data) {
+        for (int i = 0; i < START_CALLS; i++) {
+            backend.answer(BackendStub.envelope(0, "", data));
+        }
+    }
+
     /** Starts the manifest's launcher activity as the host does. */
     public static Activity launcher() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
@@ -74,7 +84,10 @@ public final class Launch {
 
     /** Runs the main looper until the condition holds (at most 15 s: a busy machine's first image decode is slow). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(50);
             idle();
         }

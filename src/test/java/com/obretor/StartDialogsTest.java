@@ -28,9 +28,6 @@ import stubs.backend.BackendStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
-    /** Calls the main screen makes once the user agrees (no token): config, home, version, pop, secret, sign, forest. */
-    static final int START_CALLS = 7;
-
     private BackendStub backend;
 
     @Before
@@ -43,19 +40,12 @@ public class StartDialogsTest {
         backend.shutdown();
     }
 
-    /** The start calls run at once and their paths are hidden, so each gets the same answer, parsed as its own kind. */
-    static void answerEveryStartCall(BackendStub backend, String data) {
-        for (int i = 0; i < START_CALLS; i++) {
-            backend.answer(BackendStub.envelope(0, "", data));
-        }
-    }
-
     /** Starts the app, taps "agree" in the first-launch dialog and waits for the next dialog. */
     static Dialog startAgreeAndWaitForADialog(BackendStub backend, String data) throws Exception {
         Launch.launcher();
         // the home page's task list is asked for before the question is answered
         assertTrue(Launch.waitFor(() -> backend.calls().size() == 1));
-        answerEveryStartCall(backend, data);
+        Launch.answerEveryStartCall(backend, data);
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.agree_button).performClick();
         assertTrue(Launch.waitFor(() -> ShadowDialog.getLatestDialog() != consent));
@@ -70,7 +60,7 @@ public class StartDialogsTest {
         int before = backend.calls().size();
         consent.findViewById(R.id.agree_button).performClick();
 
-        assertTrue(Launch.waitFor(() -> backend.calls().size() == before + START_CALLS));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() == before + Launch.START_CALLS));
         assertFalse(consent.isShowing());
         assertTrue(PreferenceUtil.getBoolean(Key.key_privacy_agree));
 
@@ -78,13 +68,13 @@ public class StartDialogsTest {
         int second = backend.calls().size();
         Launch.launcher();
         assertSame(consent, ShadowDialog.getLatestDialog());
-        assertTrue(Launch.waitFor(() -> backend.calls().size() >= second + START_CALLS));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= second + Launch.START_CALLS));
     }
 
     @Test
     public void theStartAsksForTheAppPermissionWhileItIsNotGranted() throws Exception {
         MainActivity main = (MainActivity) Launch.launcher();
-        answerEveryStartCall(backend, "{\"channel\":0}");
+        Launch.answerEveryStartCall(backend, "{\"channel\":0}");
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
         assertTrue(Launch.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null));
         assertTrue(PreferenceUtil.getBoolean(Key.key_app_permission_dialog));
@@ -93,9 +83,9 @@ public class StartDialogsTest {
         PreferenceUtil.delete(Key.key_app_permission_dialog);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         int second = backend.calls().size();
-        answerEveryStartCall(backend, "{\"channel\":0}");
+        Launch.answerEveryStartCall(backend, "{\"channel\":0}");
         MainActivity next = (MainActivity) Launch.launcher();
-        assertTrue(Launch.waitFor(() -> backend.calls().size() >= second + START_CALLS));
+        assertTrue(Launch.waitFor(() -> backend.calls().size() >= second + Launch.START_CALLS));
         Thread.sleep(300);
         Launch.idle();
         assertEquals(null, shadowOf(next).getLastRequestedPermission());

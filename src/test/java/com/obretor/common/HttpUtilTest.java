@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.obretor.conf.Config;
+import com.obretor.Launch;
 import com.obretor.models.vo.BaseVO;
 
 import org.junit.After;
@@ -55,8 +55,7 @@ public class HttpUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendStub().start(0);
-        Config.baseUrl = backend.url();
+        backend = Launch.backend();
     }
 
     @After

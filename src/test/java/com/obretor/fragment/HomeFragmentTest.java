@@ -68,10 +68,8 @@ public class HomeFragmentTest {
         assertEquals("https://example.org/task.png", nextStarted().getStringExtra(""));
 
         // once the user agrees: the start data (every start call gets this answer, their paths being hidden)
-        for (int i = 0; i < 7; i++) {
-            backend.answer(BackendStub.envelope(0, "", "{\"announcement\":\"Open all week\",\"channel\":0,"
-                    + "\"bannerList\":[{\"image\":\"\",\"jumpType\":1,\"jumpAddress\":\"https://example.org/banner\"}]}"));
-        }
+        Launch.answerEveryStartCall(backend, "{\"announcement\":\"Open all week\",\"channel\":0,"
+                + "\"bannerList\":[{\"image\":\"\",\"jumpType\":1,\"jumpAddress\":\"https://example.org/banner\"}]}");
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
         assertTrue(Launch.waitFor(() -> "Open all week".equals(text(home, R.id.home_marquee_text))));
         RecyclerView banners = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.viewPagerBanner)).getChildAt(0);

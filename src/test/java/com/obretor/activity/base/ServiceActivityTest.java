@@ -28,8 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import app.wenyuai.top.R;
 import stubs.backend.BackendStub;
@@ -58,10 +56,6 @@ public class ServiceActivityTest {
     }
 
     /** The sends (the app's own start-up reads, left over from other tests, are GETs). */
-    private List<BackendStub.Call> posts() {
-        return backend.calls().stream().filter(call -> "POST".equals(call.method)).collect(Collectors.toList());
-    }
-
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
@@ -80,7 +74,7 @@ public class ServiceActivityTest {
         // nothing typed: nothing is sent
         service.binding.sendButton.performClick();
         Thread.sleep(200);
-        assertEquals(0, posts().size());
+        assertEquals(0, backend.calls("POST").size());
 
         backend.answer(BackendStub.envelope(0, "", "{\"id\":2,\"content\":\"My order is late\",\"senderType\":1,\"msgType\":1}"));
         service.binding.messageInput.setText("My order is late");
@@ -88,7 +82,7 @@ public class ServiceActivityTest {
         assertTrue(Launch.waitFor(() -> list.getChildCount() == 2));
         assertEquals("My order is late", text(list, 1, R.id.user_msg_text));
         assertEquals("", service.binding.messageInput.getText().toString());
-        BackendStub.Call sent = posts().get(0);
+        BackendStub.Call sent = backend.calls("POST").get(0);
         // chat id, text and type go under hidden (empty) keys: only the last, the text type's code, stays
         assertEquals("1", sent.fields.get(""));
     }
@@ -111,11 +105,11 @@ public class ServiceActivityTest {
         shadowOf(service).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 
         assertTrue(Launch.waitFor(() -> service.adapter.getItemCount() == 2));
-        BackendStub.Call upload = posts().get(0);
+        BackendStub.Call upload = backend.calls("POST").get(0);
         assertEquals("SERVICE_CHAT", upload.fields.get("useType"));
         // the picked picture, copied into the cache, goes up as the file part
         assertEquals(2, upload.fields.size());
-        BackendStub.Call send = posts().get(1);
+        BackendStub.Call send = backend.calls("POST").get(1);
         assertEquals("2", send.fields.get(""));
         assertEquals("https://img.example/u/9.png", service.adapter.messages.get(1).getContent());
     }

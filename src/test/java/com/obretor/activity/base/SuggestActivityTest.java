@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.obretor.Launch;
 
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +27,6 @@ public class SuggestActivityTest {
     }
 
     /** The sends (the app's own start-up reads, left over from other tests, are GETs). */
-    private List<BackendStub.Call> posts() {
-        return backend.calls().stream().filter(call -> "POST".equals(call.method)).collect(Collectors.toList());
-    }
-
     @After
     public void tearDown() throws Exception {
         backend.shutdown();
@@ -45,8 +39,8 @@ public class SuggestActivityTest {
         suggest.binding.btnSubmit.performClick();
 
         assertTrue(Launch.waitFor(suggest::isFinishing));
-        assertEquals(1, posts().size());
-        assertEquals("Please add a dark mode", posts().get(0).fields.get(""));
+        assertEquals(1, backend.calls("POST").size());
+        assertEquals("Please add a dark mode", backend.calls("POST").get(0).fields.get(""));
         assertTrue(ShadowToast.shownToastCount() > 0);
     }
 
@@ -57,7 +51,7 @@ public class SuggestActivityTest {
         suggest.binding.btnSubmit.performClick();
         Launch.idle();
         Thread.sleep(200);
-        assertEquals(0, posts().size());
+        assertEquals(0, backend.calls("POST").size());
         assertTrue(ShadowToast.shownToastCount() > 0);
         assertFalse(suggest.isFinishing());
     }
@@ -68,11 +62,11 @@ public class SuggestActivityTest {
         SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         suggest.binding.etContent.setText("ok");
         suggest.binding.btnSubmit.performClick();
-        assertTrue(Launch.waitFor(() -> posts().size() == 1 && !suggest.submitting));
+        assertTrue(Launch.waitFor(() -> backend.calls("POST").size() == 1 && !suggest.submitting));
         Thread.sleep(200);
         Launch.idle();
         assertFalse(suggest.isFinishing());
         suggest.binding.btnSubmit.performClick();
-        assertTrue(Launch.waitFor(() -> posts().size() == 2));
+        assertTrue(Launch.waitFor(() -> backend.calls("POST").size() == 2));
     }
 }
