@@ -198,6 +198,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 14:
                 ((ForgetRequestCallback) obj).activity.finish();
+                ((ForgetRequestCallback) obj).activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 15:
                 GuideHolder guideHolder = (GuideHolder) obj;

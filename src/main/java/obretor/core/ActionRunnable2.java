@@ -253,6 +253,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 6:
                 ((RegisterRequestCallback) this.target).activity.finish();
+                ((RegisterRequestCallback) this.target).activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 7:
                 int seasonCardInit = SeasonCardActivity.INITIAL_VALUE;

@@ -1,18 +1,14 @@
 package obretor.core;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.wenyuai.top.R;
 
-import com.obretor.MainActivity;
 import com.obretor.activity.user.account.AccountRemoveActivity;
 import com.obretor.common.HttpUtil;
-import com.obretor.common.UserUtil;
-import com.obretor.common.WsUtil;
 import com.obretor.models.vo.BaseVO;
 
 import java.util.HashMap;
@@ -55,13 +51,7 @@ public final class ActivityClickHandler implements View.OnClickListener, DialogI
 
     @Override
     public void onSuccess(String data) {
-        // 注销成功: 清除登录信息, 关闭长连接, 回到首页
-        AccountRemoveActivity activity = this.activity;
-        UserUtil.clean();
-        WsUtil.closeSocket();
-        Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+        // 注销成功
+        SettingClickListener.logOutToMain(this.activity);
     }
 }

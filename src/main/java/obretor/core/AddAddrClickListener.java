@@ -30,9 +30,9 @@ public final class AddAddrClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             default: {
-                String receiver = activity.receiverInput.getText().toString().trim();
-                String mobile = activity.mobileInput.getText().toString().trim();
-                String detail = activity.detailInput.getText().toString().trim();
+                String receiver = FieldAppender.textOf(activity.receiverInput);
+                String mobile = FieldAppender.textOf(activity.mobileInput);
+                String detail = FieldAppender.textOf(activity.detailInput);
                 if (receiver.isEmpty()) {
                     // 请输入收货人
                     Analytics.showToast(StringDecoder.decode(""));

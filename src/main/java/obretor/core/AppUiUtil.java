@@ -94,8 +94,11 @@ public abstract class AppUiUtil extends TextAppearanceFontCallback {
         setupRecyclerView(recyclerView);
     }
 
+    /** 列表还没有布局管理器时用纵向列表 (调用方多已设置) */
     public static void setupRecyclerView(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+        }
     }
 
     public static void closeDrawer(DrawerLayout drawerLayout) {

@@ -31,8 +31,8 @@ public final class AuthClickHandler implements View.OnClickListener {
             activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
             return;
         }
-        String realName = String.valueOf(((EditText) activity.findViewById(R.id.et_name)).getText()).trim();
-        String idCard = String.valueOf(((EditText) activity.findViewById(R.id.et_idcard)).getText()).trim();
+        String realName = FieldAppender.textOf((EditText) activity.findViewById(R.id.et_name));
+        String idCard = FieldAppender.textOf((EditText) activity.findViewById(R.id.et_idcard));
         if (TextUtils.isEmpty(realName)) {
             Analytics.showToast(LogUtil.decode(""));
         } else if (TextUtils.isEmpty(idCard)) {

@@ -35,13 +35,13 @@ public final class BindCardClickListener implements View.OnClickListener {
                     Analytics.showToast(LogUtil.text(""));
                     return;
                 }
-                String cardNo = activity.binding.etBankcard.getText().toString().trim();
+                String cardNo = FieldAppender.textOf(activity.binding.etBankcard);
                 if (cardNo.isEmpty()) {
                     // 请输入银行卡号
                     Analytics.showToast(LogUtil.text(""));
                     return;
                 }
-                String openName = activity.binding.etOpenName.getText().toString().trim();
+                String openName = FieldAppender.textOf(activity.binding.etOpenName);
                 if (openName.isEmpty()) {
                     // 请输入开户名
                     Analytics.showToast(LogUtil.text(""));

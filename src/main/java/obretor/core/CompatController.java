@@ -1,11 +1,9 @@
 package obretor.core;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
- * 软键盘的显示/隐藏，经 InputMethodManager
+ * 软键盘的显示/隐藏，经 ViewUtils.setSoftInputVisible
  */
 public class CompatController {
     public final View view;
@@ -18,16 +16,13 @@ public class CompatController {
         if (view == null) {
             return;
         }
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, 0);
+        ViewUtils.setSoftInputVisible(view, true);
     }
 
     public void hide() {
         if (view == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ViewUtils.setSoftInputVisible(view, false);
     }
 }

@@ -15,11 +15,7 @@ public final class ContextIdResolver extends BaseIdResolver {
 
     @Override
     public boolean isSupported(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo("com.coolpad.deviceidsupport", 0) != null;
-        } catch (Exception e) {
-            return false;
-        }
+        return SupportChecker.isInstalled(context, "com.coolpad.deviceidsupport");
     }
 
     @Override

@@ -60,14 +60,17 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
             ResponseBody body = response.body();
             long total = body.contentLength();
             long done = 0;
+            int shown = 0;
             byte[] buffer = new byte[8192];
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    if (total > 0) {
-                        int progress = (int) (done * 100 / total);
+                    int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                    if (progress != shown) {
+                        // 每个百分点只刷新一次进度条
+                        shown = progress;
                         this.activity.runOnUiThread(() -> this.progressBar.setProgress(progress));
                     }
                 }

@@ -31,9 +31,9 @@ public final class EditPasswordClickHandler implements View.OnClickListener, Act
             activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
             return;
         }
-        String oldPassword = String.valueOf(activity.oldPasswordInput.getText()).trim();
-        String password = String.valueOf(activity.newPasswordInput.getText()).trim();
-        String confirm = String.valueOf(activity.confirmPasswordInput.getText()).trim();
+        String oldPassword = FieldAppender.textOf(activity.oldPasswordInput);
+        String password = FieldAppender.textOf(activity.newPasswordInput);
+        String confirm = FieldAppender.textOf(activity.confirmPasswordInput);
         if (TextUtils.isEmpty(oldPassword)) {
             Analytics.showToast(LogUtil.decode(""));
         } else if (TextUtils.isEmpty(password)) {

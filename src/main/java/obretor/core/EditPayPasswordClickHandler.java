@@ -34,9 +34,9 @@ public final class EditPayPasswordClickHandler implements View.OnClickListener, 
             return;
         }
         boolean hasPayPassword = Boolean.TRUE.equals(activity.userInfo.getPasswordPay());
-        String oldPassword = String.valueOf(activity.oldPasswordInput.getText()).trim();
-        String password = String.valueOf(activity.newPasswordInput.getText()).trim();
-        String confirm = String.valueOf(activity.confirmPasswordInput.getText()).trim();
+        String oldPassword = FieldAppender.textOf(activity.oldPasswordInput);
+        String password = FieldAppender.textOf(activity.newPasswordInput);
+        String confirm = FieldAppender.textOf(activity.confirmPasswordInput);
         if (hasPayPassword && TextUtils.isEmpty(oldPassword)) {
             Analytics.showToast(LogUtil.decode(""));
         } else if (TextUtils.isEmpty(password)) {

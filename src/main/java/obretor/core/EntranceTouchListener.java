@@ -1,10 +1,8 @@
 package obretor.core;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
  * 登录/注册/找回密码页: 点到输入框以外的地方时收起键盘并清除焦点.
@@ -23,8 +21,7 @@ public final class EntranceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            ViewUtils.setSoftInputVisible(focus, false);
             focus.clearFocus();
         }
         return false;

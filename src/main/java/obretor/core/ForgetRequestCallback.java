@@ -1,7 +1,5 @@
 package obretor.core;
 
-import app.wenyuai.top.R;
-
 import com.obretor.activity.entrance.ForgetActivity;
 import com.obretor.models.vo.BaseVO;
 
@@ -34,14 +32,11 @@ public final class ForgetRequestCallback implements ActionListener {
         switch (type) {
             case 0:
                 Analytics.showToast(LogUtil.decode(""));
-                activity.runOnUiThread(activity.clickListener::start);
+                activity.runOnUiThread(new ActionRunnable(13, this));
                 return;
             default:
                 Analytics.showToast(LogUtil.decode(""));
-                activity.runOnUiThread(() -> {
-                    activity.finish();
-                    activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
-                });
+                activity.runOnUiThread(new ActionRunnable(14, this));
                 return;
         }
     }

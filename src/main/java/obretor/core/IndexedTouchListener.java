@@ -1,10 +1,8 @@
 package obretor.core;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
  * 点页面空白处收起键盘: 5 提现页, 6 额度提现页.
@@ -22,8 +20,7 @@ public final class IndexedTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            ViewUtils.setSoftInputVisible(focus, false);
             focus.clearFocus();
         }
         return false;

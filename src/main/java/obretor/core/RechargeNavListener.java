@@ -40,7 +40,7 @@ public final class RechargeNavListener implements View.OnClickListener {
                     Analytics.showToast(LogUtil.decode(""));
                     return;
                 }
-                String amountStr = activity.binding.etAmount.getText() == null ? "" : activity.binding.etAmount.getText().toString().trim();
+                String amountStr = FieldAppender.textOf(activity.binding.etAmount);
                 BigDecimal amount = AmountInputFilter.parse(amountStr);
                 if (amount == null) {
                     // 请输入充值金额

@@ -1,7 +1,5 @@
 package obretor.core;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +38,8 @@ public final class ScrollDateListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
             // show the date of the first visible media item in the scroller bubble
-            View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
             // -1 when no child is visible.
-            int position = firstVisible == null ? -1 : linearLayoutManager.getPosition(firstVisible);
+            int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             // Skips both the -1 no-view case and position 0.
             if (position > 0) {
                 ImagePickerHost tedImagePickerActivity = this.activity;

@@ -8,11 +8,7 @@ import android.content.Context;
 public final class SecondaryIdResolver implements BinderIdResolver {
     @Override
     public boolean isSupported(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo("com.hihonor.id", 0) != null;
-        } catch (Exception e) {
-            return false;
-        }
+        return SupportChecker.isInstalled(context, "com.hihonor.id");
     }
 
     @Override

@@ -2,13 +2,10 @@ package obretor.core;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.obretor.activity.user.userinfo.UserinfoEditActivity;
@@ -40,21 +37,12 @@ public final class ServiceConnector {
      * 会阻塞, 要在后台线程调用.
      */
     public Object bind() {
-        LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
-        ServiceConnection connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                binders.offer(service);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {}
-        };
+        ServiceConnectionHelper connection = new ServiceConnectionHelper(2);
         try {
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 return null;
             }
-            IBinder binder = binders.poll(10, TimeUnit.SECONDS);
+            IBinder binder = connection.binders.poll(10, TimeUnit.SECONDS);
             if (binder == null) {
                 return null;
             }

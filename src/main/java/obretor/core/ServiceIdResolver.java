@@ -18,11 +18,7 @@ public final class ServiceIdResolver implements BinderIdResolver {
     /** 装有该服务所在的应用才支持. */
     @Override
     public boolean isSupported(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
-        } catch (Exception e) {
-            return false;
-        }
+        return SupportChecker.isInstalled(context, packageName);
     }
 
     @Override

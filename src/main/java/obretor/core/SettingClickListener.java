@@ -1,5 +1,6 @@
 package obretor.core;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -66,8 +67,11 @@ public final class SettingClickListener implements View.OnClickListener, DialogI
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // 确认退出: 清除登录信息, 关闭长连接, 回到首页
-        SettingActivity activity = this.activity;
+        logOutToMain(this.activity);
+    }
+
+    /** 退出或注销之后: 清除登录信息, 关闭长连接, 回到首页 */
+    public static void logOutToMain(Activity activity) {
         UserUtil.clean();
         WsUtil.closeSocket();
         Intent intent = new Intent(activity, MainActivity.class);

@@ -11,10 +11,9 @@ public final class StringChecks {
     private StringChecks() {}
 
     public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+        return StringUtils.isEmpty(s);
     }
 
-    /** 不为 null 且含非空白字符. */
     /**
      * 有内容且不是 "null".
      */
@@ -22,8 +21,9 @@ public final class StringChecks {
         return isNotBlank(s) && !"null".equalsIgnoreCase(s.trim());
     }
 
+    /** 不为 null 且含非空白字符. */
     public static boolean isNotBlank(String s) {
-        return s != null && s.trim().length() > 0;
+        return !StringUtils.isBlank(s);
     }
 
     /** UTF-8 字节的 Base64 (不换行), 作上传的正文. */

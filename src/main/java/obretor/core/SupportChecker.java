@@ -37,22 +37,23 @@ public final class SupportChecker {
                 return context.getPackageManager().resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null;
             case 3:
                 // 华为: 装有 HMS Core (com.huawei.hwid) 才支持
-                try {
-                    cached = context.getPackageManager().getPackageInfo("com.huawei.hwid", 0) != null;
-                } catch (Exception e) {
-                    cached = false;
-                }
+                cached = isInstalled(context, "com.huawei.hwid");
                 return cached;
             case 4:
                 // OPPO/一加: 装有 com.heytap.openid (标识服务) 才支持
-                try {
-                    cached = context.getPackageManager().getPackageInfo("com.heytap.openid", 0) != null;
-                } catch (Exception e) {
-                    cached = false;
-                }
+                cached = isInstalled(context, "com.heytap.openid");
                 return cached;
             default:
                 return false;
+        }
+    }
+
+    /** 系统里装有该包 (厂商的标识服务所在的应用) */
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (Exception e) {
+            return false;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     Analytics.showToast(LogUtil.text(""));
                     return;
                 }
-                String amountStr = activity.binding.etAmount.getText() == null ? "" : activity.binding.etAmount.getText().toString().trim();
+                String amountStr = FieldAppender.textOf(activity.binding.etAmount);
                 BigDecimal amount = AmountInputFilter.parse(amountStr);
                 if (amount == null) {
                     // 请输入提现金额

@@ -32,6 +32,14 @@ public class GsonUtil {
         return gson.fromJson(json, clazz);
     }
 
+    /** 一段 JSON 作为文本: 字符串取其值, 对象与数组取其 JSON, 没有或 null 时为 null */
+    public static String toText(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return null;
+        }
+        return element.isJsonPrimitive() ? element.getAsString() : element.toString();
+    }
+
     public static String mapToJson(Map map) {
         return gson.toJson(map);
     }

@@ -1,6 +1,5 @@
 package com.obretor.common;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obretor.conf.Config;
@@ -74,10 +73,7 @@ public class HttpUtil {
         if (root.has("msg") && !root.get("msg").isJsonNull()) {
             baseVO.setMsg(root.get("msg").getAsString());
         }
-        JsonElement data = root.get("data");
-        if (data != null && !data.isJsonNull()) {
-            baseVO.setData(data.isJsonPrimitive() ? data.getAsString() : data.toString());
-        }
+        baseVO.setData(GsonUtil.toText(root.get("data")));
         return baseVO;
     }
 

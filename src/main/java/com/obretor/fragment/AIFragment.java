@@ -98,10 +98,7 @@ public class AIFragment extends Fragment {
         queryHistory();
         binding.chatRecyclerView.setItemAnimator(null);
         setBottomMarginForNavigation();
-        binding.sendButton.setOnClickListener(v -> {
-            if (currentMsgId != null) return;
-            send();
-        });
+        binding.sendButton.setOnClickListener(v -> onViewClicked(this, v));
     }
 
     public void noticeKeybord(int i) {

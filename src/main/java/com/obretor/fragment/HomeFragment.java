@@ -125,20 +125,13 @@ public class HomeFragment extends Fragment {
                 "");
 
         // 底部留出系统栏的间距
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            v.setPadding(0, 0, 0, insets.getInsets(7).bottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), HomeFragment::onApplyWindowInsets);
 
         // 请求应用系统窗口插入
         ViewCompat.requestApplyInsets(binding.getRoot());
         //获取系统参数
         SysConfigVO vo = MyApplication.getApplication().getSysConfigVO();
-        if (vo != null) {
-            if (!StringUtils.isEmpty(vo.getAnnouncement())) {
-                binding.marqueeText.setText(vo.getAnnouncement());
-            }
-        }
+        showAnnouncement(this, vo);
 
 
 
@@ -715,7 +708,7 @@ public class HomeFragment extends Fragment {
     }
     public void queryProjectHome(){
         // 先隐藏首页项目列表
-        ThreadUtils.postOnMainThread(() -> binding.projectHomeLayout.setVisibility(View.GONE));
+        ThreadUtils.postOnMainThread(() -> hideProjectList(this));
 
         if (StringUtils.isEmpty(UserUtil.getToken())) {
             return;

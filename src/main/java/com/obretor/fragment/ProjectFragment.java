@@ -16,21 +16,16 @@ import app.wenyuai.top.R;
 import com.obretor.MainActivity;
 import com.obretor.activity.project.ProjectDetailActivity;
 import com.obretor.adapter.ProjectListAdapter;
-import com.obretor.common.GsonUtil;
 import com.obretor.common.HttpUtil;
 import com.obretor.databinding.FragmentProjectBinding;
-import com.obretor.models.vo.BaseVO;
 import com.obretor.models.vo.pro.ProVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obretor.core.ActionListener;
 import obretor.core.AppUiUtil;
 import obretor.core.LogUtil;
-import obretor.core.StringUtils;
-import obretor.core.ThreadUtils;
 
 public class ProjectFragment extends Fragment {
 
@@ -120,20 +115,7 @@ public class ProjectFragment extends Fragment {
         HashMap<String, String> req = new HashMap<>();
         req.put(LogUtil.text(""), page.toString());
         req.put(LogUtil.text(""), limit.toString());
-        HttpUtil.get(LogUtil.text(""), req, new ActionListener() {
-
-            @Override
-            public void onResponse(BaseVO response) {
-
-            }
-
-            @Override
-            public void onSuccess(String json) {
-                List<ProVO> list = StringUtils.isEmpty(json) ? null : GsonUtil.jsonToList(json, ProVO.class);
-                ThreadUtils.postOnMainThread(() -> renderList(list));
-            }
-
-        });
+        HttpUtil.get(LogUtil.text(""), req, new ProjectFragment$1(this));
     }
 
     /**

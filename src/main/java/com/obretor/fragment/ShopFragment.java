@@ -164,7 +164,7 @@ public class ShopFragment extends Fragment {
         for (ShopCateVO cate : cateList) {
             List<ShopVO> shopVOS = shopList
                     .stream()
-                    .filter(shop -> cate.getId().equals(shop.getCateId()))
+                    .filter(shop -> matchesCate(cate, shop))
                     .collect(Collectors.toList());
             cates.add(cate);
             if (shopVOS.isEmpty()) {

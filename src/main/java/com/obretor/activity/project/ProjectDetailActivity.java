@@ -117,7 +117,7 @@ public class ProjectDetailActivity extends BaseActivity {
         }
         productId = id;
         binding.btnBack.setOnClickListener(new ProjectClickListener(this, 0));
-        getOnBackPressedDispatcher().addCallback(this, new PageCloser(this, 27));
+        getDispatcher().addCallback(this, new PageCloser(this, 27));
         binding.numAdd.setOnClickListener(new ProjectClickListener(this, 1));
         binding.numSub.setOnClickListener(new ProjectClickListener(this, 2));
         binding.btnSubmit.setOnClickListener(new ProjectClickListener(this, 3));

@@ -75,7 +75,7 @@ public class ShopConfirmActivity extends BaseActivity {
         binding = ActivityShopConfirmBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
         binding.toolbar.setNavigationOnClickListener(new ShopConfirmClickListener(this, 0));
-        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 5));
+        getDispatcher().addCallback(this, new ActivityBackHandler(this, 5));
         shopDetail = getIntent().getParcelableExtra(LogUtil.decode(""));
         if (null == shopDetail) {
             finish();

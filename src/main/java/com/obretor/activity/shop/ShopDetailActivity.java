@@ -28,7 +28,7 @@ public class ShopDetailActivity extends BaseActivity {
         binding = ActivityShopDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
         binding.toolbar.setNavigationOnClickListener(new ShopDetailClickListener(this, 0));
-        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 6));
+        getDispatcher().addCallback(this, new ActivityBackHandler(this, 6));
         shopId = getIntent().getLongExtra(LogUtil.decode(""), 0L);
         if (shopId.equals(0L)) {
             finish();

@@ -54,7 +54,7 @@ public class ShopGiftActivity extends BaseActivity {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         params.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(params);
-        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 7));
+        getDispatcher().addCallback(this, new ActivityBackHandler(this, 7));
         binding.ruleText.setOnClickListener(new ShopGiftClickListener(this, 1));
         HttpUtil.get(LogUtil.decode(""), new CallbackAdapter(22, this));
     }

@@ -157,7 +157,7 @@ public class ShopOnePageActivity extends BaseActivity {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         params.topMargin = statusBarHeight;
         binding.toolbar.setLayoutParams(params);
-        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 8));
+        getDispatcher().addCallback(this, new ActivityBackHandler(this, 8));
         binding.ruleText.setOnClickListener(new ShopPageClickListener(this, 1));
         UserBalanceVO user = UserUtil.getUserBalance();
         if (user != null) {

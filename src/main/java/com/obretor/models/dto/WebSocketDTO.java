@@ -1,6 +1,7 @@
 package com.obretor.models.dto;
 
 import com.google.gson.JsonElement;
+import com.obretor.common.GsonUtil;
 
 /**
  * 长连接收到的消息 (也用于在应用内转发登录变化, code 7): code 为消息类别, data 为其数据 (JSON).
@@ -18,9 +19,6 @@ public class WebSocketDTO {
     }
 
     public String getData() {
-        if (data == null || data.isJsonNull()) {
-            return null;
-        }
-        return data.isJsonPrimitive() ? data.getAsString() : data.toString();
+        return GsonUtil.toText(data);
     }
 }

@@ -104,7 +104,7 @@ public class AssetTrendsActivity extends BaseActivity {
 
         adapter = new AssetTrendsListAdapter(this, list);
         binding.recyclerView.setAdapter(adapter);
-        AppUiUtil.setupRecyclerView(binding.recyclerView);
+        AppUiUtil.setupList(binding.recyclerView);
 
         loadTrendData(false);
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import obretor.core.FieldAppender;
 import obretor.core.LogUtil;
-import com.google.gson.Gson;
+import com.obretor.common.GsonUtil;
 
 public class PayWayVO implements Parcelable{
 
@@ -40,7 +40,7 @@ public class PayWayVO implements Parcelable{
 		this.amountMax = new BigDecimal(parcel.readString());
 		String objString =  parcel.readString();
 		if(objString!=null && !objString.isEmpty()){
-			this.obj = new Gson().fromJson(objString, Map.class);
+			this.obj = GsonUtil.jsonToObj(objString, Map.class);
 		}
 	}
 
@@ -92,6 +92,6 @@ public class PayWayVO implements Parcelable{
 			parcel.writeInt(this.way);
 		}
 		parcel.writeString(this.amountMax==null?LogUtil.decode(""):this.amountMax.toPlainString());
-		parcel.writeString(this.obj!=null?new Gson().toJson(this.obj):"");
+		parcel.writeString(this.obj!=null?GsonUtil.getGson().toJson(this.obj):"");
 	}
 }
