@@ -25,8 +25,8 @@ public final class ChooserDataObserver extends DataSetObserver {
                 return;
             default:
                 super.onChanged();
-                // Any mode other than 0 always fails here with a NullPointerException.
-                throw null;
+                // In other modes, the change stops after the base call and is not forwarded.
+                return;
         }
     }
 
