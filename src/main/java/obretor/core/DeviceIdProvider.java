@@ -255,10 +255,14 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
             if (acquireContentProviderClient == null) {
                 return null;
             }
-            BaseBundle bundle = acquireContentProviderClient.call("getOAID", null, null);
-            // The client is closed before the bundle is inspected, so only the returned values are
-            // used afterwards.
-            acquireContentProviderClient.close();
+            BaseBundle bundle;
+            try {
+                bundle = acquireContentProviderClient.call("getOAID", null, null);
+            } finally {
+                // The client is closed before the bundle is inspected, so only the returned values are
+                // used afterwards.
+                acquireContentProviderClient.close();
+            }
             if (bundle == null) {
                 return null;
             }
