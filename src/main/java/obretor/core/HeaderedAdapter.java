@@ -244,7 +244,7 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
             if (endX < posOld) {
                 int count = posOld - endX;
                 if (!detectMoves) {
-                    batching.onRemoved(endX, count);
+                    batching.onRemoved(endX + this.headerCount, count);
                 } else {
                     for (int offset = count - 1; offset >= 0; offset--) {
                         int pos = endX + offset;
@@ -254,17 +254,17 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                         int flag = flags & 31;
                         // A plain removal; pending postponed moves shift down by one.
                         if (flag == 0) {
-                            batching.onRemoved(pos, 1);
+                            batching.onRemoved(pos + this.headerCount, 1);
                             Iterator it = postponed.iterator();
                             while (it.hasNext()) {
                                 ((PostponedUpdate) it.next()).currentPos--;
                             }
                         } else if (flag == 4 || flag == 8) {
                             PostponedUpdate update = DiffResult.getPostponedUpdate(postponed, flags >> 5, false);
-                            batching.onMoved(pos, update.currentPos - 1);
+                            batching.onMoved(pos + this.headerCount, update.currentPos - 1 + this.headerCount);
                             if (flag == 4) {
                                 callback.getClass();
-                                batching.onChanged(update.currentPos - 1, 1);
+                                batching.onChanged(update.currentPos - 1 + this.headerCount, 1);
                             }
                         } else if (flag == 16) {
                             // A move whose other end is not reached yet, recorded to pair up
@@ -280,23 +280,23 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                 int count = posNew - endY;
                 if (!detectMoves) {
                     // Inserts land at endX, the current position in old-list coordinates.
-                    batching.onInserted(endX, count);
+                    batching.onInserted(endX + this.headerCount, count);
                 } else {
                     for (int offset = count - 1; offset >= 0; offset--) {
                         int pos = endY + offset;
                         int flags = result.newFlags[pos];
                         int flag = flags & 31;
                         if (flag == 0) {
-                            batching.onInserted(endX, 1);
+                            batching.onInserted(endX + this.headerCount, 1);
                             Iterator it2 = postponed.iterator();
                             while (it2.hasNext()) {
                                 ((PostponedUpdate) it2.next()).currentPos++;
                             }
                         } else if (flag == 4 || flag == 8) {
-                            batching.onMoved(DiffResult.getPostponedUpdate(postponed, flags >> 5, true).currentPos, endX);
+                            batching.onMoved(DiffResult.getPostponedUpdate(postponed, flags >> 5, true).currentPos + this.headerCount, endX + this.headerCount);
                             if (flag == 4) {
                                 callback.getClass();
-                                batching.onChanged(endX, 1);
+                                batching.onChanged(endX + this.headerCount, 1);
                             }
                         } else if (flag == 16) {
                             postponed.add(new PostponedUpdate(pos, endX, false));
@@ -311,7 +311,7 @@ public abstract class HeaderedAdapter extends RecyclerView.Adapter {
                 // Flag 2 marks a matched item whose contents changed.
                 if ((oldFlags[pos] & 31) == 2) {
                     callback.getClass();
-                    batching.onChanged(pos, 1);
+                    batching.onChanged(pos + this.headerCount, 1);
                 }
             }
             posOld = snake.x;
