@@ -239,7 +239,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
                 Uri.parse("content://com.pico.idprovider")
             );
         try {
-            bundle = client.call("request_oaid", null, null);
+            bundle = client != null ? client.call("request_oaid", null, null) : null;
         } catch (RemoteException e) {
             e.printStackTrace();
             bundle = null;
