@@ -42,15 +42,14 @@ import java.security.InvalidAlgorithmParameterException;
  * as a window insets handler and a corner size operator.
  */
 public final class ParametersParser implements Handler2, ShapeAppearanceModel.CornerSizeUnaryOperator, KeyParser.KeyParsingFunction {
-    public static final ParametersParser AES_CMAC_PARSER = new ParametersParser(18);
-    public static final ParametersParser HMAC_PARSER = new ParametersParser(19);
-    public static final ParametersParser AES_EAX_PARSER = new ParametersParser(20);
-    public static final ParametersParser AES_GCM_PARSER = new ParametersParser(21);
-    public static final ParametersParser AES_GCM_SIV_PARSER = new ParametersParser(22);
+    public static final ParametersParser AES_CMAC_PARSER = new ParametersParser(1);
+    public static final ParametersParser HMAC_PARSER = new ParametersParser(8);
+    public static final ParametersParser AES_EAX_PARSER = new ParametersParser(2);
+    public static final ParametersParser AES_GCM_PARSER = new ParametersParser(3);
+    public static final ParametersParser AES_GCM_SIV_PARSER = new ParametersParser(4);
     /**
      * kind 1 = AES-CMAC, 2 = AES-EAX, 3 = AES-GCM, 4 = AES-GCM-SIV, 5 = ChaCha20Poly1305, 8 =
-     * HMAC. Every other value takes the XChaCha20Poly1305 branch, including the 18 to 22 passed by
-     * the constants above.
+     * HMAC. Every other value takes the XChaCha20Poly1305 branch.
      */
     public final int kind;
 
