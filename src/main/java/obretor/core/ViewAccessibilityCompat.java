@@ -106,7 +106,7 @@ public abstract class ViewAccessibilityCompat {
     // A null listener throws here, after the tag map has already been attached to the view.
     Objects.requireNonNull(listener);
     // Every call builds and registers a fresh adapter, even for a listener that was already added.
-    UnhandledKeyListenerAdapter platformListener = new UnhandledKeyListenerAdapter();
+    UnhandledKeyListenerAdapter platformListener = new UnhandledKeyListenerAdapter(listener);
     listeners.put(listener, platformListener);
     view.addOnUnhandledKeyEventListener(platformListener);
   }
