@@ -29,7 +29,6 @@ public final class NavigationBarInsetsListener implements OnApplyWindowInsetsLis
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-        MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
         MainActivity mainActivity = this.activity;
         WindowInsetsCompat insets = insetsCompat;
         Insets navigationInsets = insets.getInsets(7);

@@ -28,7 +28,6 @@ import com.obretor.activity.shop.ShopDetailActivity;
 import com.obretor.activity.shop.ShopGiftActivity;
 import com.obretor.activity.user.SignInActivity;
 import com.obretor.activity.user.StepGoldActivity;
-import com.obretor.activity.user.recharge.RechargeActivity;
 import com.obretor.activity.user.recharge.RechargeBankActivity;
 import com.obretor.activity.user.season.SeasonCardActivity;
 import com.obretor.activity.user.season.SeasonGiftConfirmActivity;
@@ -82,7 +81,6 @@ public final class ActionRunnable2 implements Runnable {
             case 2:
                 CallbackAdapter projectCallback = (CallbackAdapter) this.target;
                 projectCallback.getClass();
-                int projectInit = ProjectDetailActivity.DEFAULT_VALUE;
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) projectCallback.target;
                 if (projectDetailActivity.isAlive()) {
                     ProVO proVO = projectDetailActivity.project;
@@ -239,7 +237,6 @@ public final class ActionRunnable2 implements Runnable {
             case 3:
                 RechargeConfigCallback rechargeCallback = (RechargeConfigCallback) this.target;
                 rechargeCallback.getClass();
-                int rechargeInit = RechargeActivity.defaultValue;
                 rechargeCallback.activity.renderPayWays();
                 return;
             case 4:
@@ -256,7 +253,6 @@ public final class ActionRunnable2 implements Runnable {
                 ((RegisterRequestCallback) this.target).activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 7:
-                int seasonCardInit = SeasonCardActivity.INITIAL_VALUE;
                 SeasonCardActivity seasonCardActivity = (SeasonCardActivity) this.target;
                 seasonCardActivity.getClass();
                 if (UserUtil.getIsLogin()) {
@@ -279,7 +275,6 @@ public final class ActionRunnable2 implements Runnable {
             case 10:
                 SeasonGiftCallback giftConfirmCallback = (SeasonGiftCallback) this.target;
                 giftConfirmCallback.getClass();
-                int giftConfirmInit = SeasonGiftConfirmActivity.INITIAL_VALUE;
                 SeasonGiftConfirmActivity seasonGiftConfirmActivity = giftConfirmCallback.activity;
                 if (seasonGiftConfirmActivity.isAlive()) {
                     ShopVO shopVO = seasonGiftConfirmActivity.shop;
@@ -317,13 +312,11 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 13:
-                int shopConfirmInit = ShopConfirmActivity.DEFAULT_VALUE;
                 ((ShopConfirmActivity) this.target).bindShopDetail();
                 return;
             case 14:
                 ShopConfirmCallback shopConfirmCallback = (ShopConfirmCallback) this.target;
                 shopConfirmCallback.getClass();
-                int confirmCallbackInit = ShopConfirmActivity.DEFAULT_VALUE;
                 shopConfirmCallback.activity.bindShopDetail();
                 return;
             case 15:
@@ -335,7 +328,6 @@ public final class ActionRunnable2 implements Runnable {
             case 17:
                 CallbackAdapter shopDetailCallback = (CallbackAdapter) this.target;
                 shopDetailCallback.getClass();
-                int shopDetailInit = ShopDetailActivity.DEFAULT_VALUE;
                 ShopDetailActivity shopDetailActivity = (ShopDetailActivity) shopDetailCallback.target;
                 if (shopDetailActivity.isAlive() && shopDetailActivity.shopDetail != null) {
                     com.bumptech.glide.Glide.with(shopDetailActivity).load(shopDetailActivity.shopDetail.getImage()).placeholder(R.drawable.image_placeholder_long).error(R.drawable.image_error_long).into(shopDetailActivity.binding.titleImage);
@@ -353,7 +345,6 @@ public final class ActionRunnable2 implements Runnable {
             case 18:
                 CallbackAdapter shopGiftCallback = (CallbackAdapter) this.target;
                 shopGiftCallback.getClass();
-                int shopGiftInit = ShopGiftActivity.DEFAULT_VALUE;
                 ShopGiftActivity shopGiftActivity = (ShopGiftActivity) shopGiftCallback.target;
                 if (shopGiftActivity.isAlive()) {
                     int itemSize = (int) (shopGiftActivity.getResources().getDisplayMetrics().widthPixels * 0.45d);
@@ -430,7 +421,6 @@ public final class ActionRunnable2 implements Runnable {
             case 20:
                 SignInCallback signInCallback = (SignInCallback) this.target;
                 signInCallback.getClass();
-                SignInActivity signInInstance = SignInActivity.instance;
                 SignInActivity signInActivity = signInCallback.activity;
                 signInActivity.getClass();
                 HttpUtil.get(LogUtil.decode(""), new SignInCallback(signInActivity, 4));
@@ -448,7 +438,6 @@ public final class ActionRunnable2 implements Runnable {
             case 24:
                 StepGoldActivity stepGoldActivity = (StepGoldActivity) this.target;
                 stepGoldActivity.getClass();
-                int stepGoldInit = StepGoldActivity.INITIAL_VALUE;
                 UserBalanceVO userBalance = UserUtil.getUserBalance();
                 if (userBalance != null) {
                     stepGoldActivity.binding.myEnergy.setText(userBalance.getEnergy().toString());
@@ -466,7 +455,6 @@ public final class ActionRunnable2 implements Runnable {
                 ((SuggestActivity) ((CallbackAdapter) this.target).target).finish();
                 return;
             case 27:
-                int pickerInit = ImagePickerHost.DEFAULT_VALUE;
                 ImagePickerHost tedImagePickerActivity = (ImagePickerHost) this.target;
                 Intrinsics.checkNotNullParameter(tedImagePickerActivity, "");
                 ActivityTedImagePickerBinding activityTedImagePickerBinding = tedImagePickerActivity.binding;

@@ -51,25 +51,21 @@ public final class ClickHandler implements View.OnClickListener {
                 AIFragment.onViewClicked((AIFragment) this.target, view);
                 return;
             case 1:
-                int aboutUsZeta = AboutUsActivity.zeta;
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
                 aboutUsActivity.finish();
                 aboutUsActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 2:
-                int aboutUsDetailAlpha = AboutUsDetailActivity.alpha;
                 AboutUsDetailActivity aboutUsDetailActivity = (AboutUsDetailActivity) this.target;
                 aboutUsDetailActivity.finish();
                 aboutUsDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 3:
-                int announcementZeta = AnnouncementActivity.zeta;
                 AnnouncementActivity announcementActivity = (AnnouncementActivity) this.target;
                 announcementActivity.finish();
                 announcementActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 4:
-                int announcementDetailAlpha = AnnouncementDetailActivity.alpha;
                 AnnouncementDetailActivity announcementDetailActivity = (AnnouncementDetailActivity) this.target;
                 announcementDetailActivity.finish();
                 announcementDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
@@ -87,7 +83,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int customerServiceBeta = CustomerServiceActivity.beta;
                 CustomerServiceActivity customerServiceActivity = (CustomerServiceActivity) this.target;
                 customerServiceActivity.finish();
                 customerServiceActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
@@ -96,19 +91,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionHolder) this.target).trigger();
                 return;
             case 8:
-                int guideTheta = GuideActivity.theta;
                 GuideActivity guideActivity = (GuideActivity) this.target;
                 guideActivity.finish();
                 guideActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 9:
-                int h5Alpha = H5Activity.alpha;
                 H5Activity h5Activity = (H5Activity) this.target;
                 h5Activity.finish();
                 h5Activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 10:
-                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 ((MainActivity) this.target).finishAffinity();
                 return;
             case 11:
@@ -120,37 +112,31 @@ public final class ClickHandler implements View.OnClickListener {
                 materialDatePicker.startPickerFragment();
                 return;
             case 12:
-                int msgEpsilon = MsgActivity.epsilon;
                 MsgActivity msgActivity = (MsgActivity) this.target;
                 msgActivity.finish();
                 msgActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 13:
-                int msgDetailGamma = MsgDetailActivity.gamma;
                 MsgDetailActivity msgDetailActivity = (MsgDetailActivity) this.target;
                 msgDetailActivity.finish();
                 msgDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 14:
-                String[] myProjectAlpha = MyProjectActivity.tabTitles;
                 MyProjectActivity myProjectActivity = (MyProjectActivity) this.target;
                 myProjectActivity.finish();
                 myProjectActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 15:
-                int myProjectContractGamma = MyProjectContractActivity.DEFAULT_VALUE;
                 MyProjectContractActivity myProjectContractActivity = (MyProjectContractActivity) this.target;
                 myProjectContractActivity.finish();
                 myProjectContractActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 16:
-                String[] myShopAlpha = MyShopActivity.tabTitles;
                 MyShopActivity myShopActivity = (MyShopActivity) this.target;
                 myShopActivity.finish();
                 myShopActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 17:
-                int myShopDetailGamma = MyShopDetailActivity.defaultValue;
                 MyShopDetailActivity myShopDetailActivity = (MyShopDetailActivity) this.target;
                 myShopDetailActivity.finish();
                 myShopDetailActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
@@ -174,13 +160,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                int policyBeta = PolicyActivity.beta;
                 PolicyActivity policyActivity = (PolicyActivity) this.target;
                 policyActivity.finish();
                 policyActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 20:
-                int vipDelta = VipActivity.delta;
                 VipActivity vipActivity = (VipActivity) this.target;
                 vipActivity.finish();
                 vipActivity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);

@@ -9,7 +9,6 @@ import com.google.crypto.tink.internal.LegacyKeyManagerImpl;
 import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.mac.MacConfig;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
-import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
@@ -173,7 +172,6 @@ public abstract class CryptoSetup {
             map.put(primitiveClass, factory);
             Collections.unmodifiableMap(map);
         }
-        int PRIMITIVE_FIELD_NUMBER = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             registerDefaults();
         } catch (GeneralSecurityException e) {

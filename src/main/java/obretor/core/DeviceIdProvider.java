@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -217,7 +216,6 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
         Object o = null;
         switch (this.kind) {
             case 1: {
-                int code = DidDescriptorCode.code;
                 if (p0 != null) {
                     final IInterface queryLocalInterface = p0.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface");
                     if (queryLocalInterface != null && queryLocalInterface instanceof IDidInterface) {
@@ -231,7 +229,6 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
                 return o;
             }
             default: {
-                int code = DeviceIdConstants.code;
                 if (p0 != null) {
                     final IInterface queryLocalInterface2 = p0.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
                     if (queryLocalInterface2 != null && queryLocalInterface2 instanceof DeviceIdServiceInterface) {
@@ -357,7 +354,6 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
     public static com.alipay.sdk.m.u.g getNetworkType(final Context p0) {
         com.alipay.sdk.m.u.g type = com.alipay.sdk.m.u.g.NONE;
         try {
-            ConcurrentHashMap map = TimeoutExecutor.taskMap;
             Context appContext = p0 == null ? null : p0.getApplicationContext();
             TimeUnit unit = TimeUnit.SECONDS;
             NetworkInfo info = (NetworkInfo) TimeoutExecutor.submitAndWait(2, 10L, unit, new TaskPolicy(2), new ContextCallable(appContext, 1), false, 10L, unit,

@@ -40,7 +40,6 @@ public final class DeviceIdProvider2 {
         if (Build.BRAND.equals("Pico")) {
             resolver = new OaidProvider(12);
         } else {
-            int romState = RomInfo.state;
             if ("oppo".equalsIgnoreCase(Build.MANUFACTURER)
                     || "oppo".equalsIgnoreCase(Build.BRAND)
                     || "realme".equalsIgnoreCase(Build.BRAND)) {

@@ -50,7 +50,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -289,7 +288,6 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
     }
 
     public static DeviceInfoProvider buildPayload(String str, long j, KeyInfo keyInfo, short s, DeviceIdProvider deviceIdProvider) throws UnsupportedEncodingException {
-        SecureRandom secureRandom = SecureRandomHolder.random;
         byte[] header = {1};
         byte[] prefix = {(byte) (str.charAt(0) & 255), (byte) (str.charAt(1) & 255)};
         byte[] empty = {};
@@ -454,7 +452,6 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
 
     @Override
     public void onError(Exception exc) {
-        int i = UCropFragment.RESULT_ERROR;
         ((UCropFragment) this.value).getClass();
         new Intent().putExtra("com.yalantis.ucrop.Error", exc);
         throw null;
@@ -610,7 +607,6 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
     public Object asInterface(IBinder binder) {
         switch (this.kind) {
             case 22: {
-                int code = HonorIdConst.CODE;
                 DeviceIdManager deviceIdManager = null;
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.coolpad.deviceidsupport.IDeviceIdManager");
@@ -625,7 +621,6 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
                 return deviceIdManager;
             }
             default: {
-                int code = HonorOaidConst.CODE;
                 OaidService oaidService = null;
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.hihonor.cloudservice.oaid.IOAIDService");
@@ -655,9 +650,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
                     try {
                         data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
                         data.writeString(packageName);
-                        if (!deviceIdManagerProxy.binder.transact(2, data, reply, 0)) {
-                            int code = HonorIdConst.CODE;
-                        }
+                        deviceIdManagerProxy.binder.transact(2, data, reply, 0);
                         reply.readException();
                         result = reply.readString();
                     } finally {
@@ -676,9 +669,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
                     try {
                         data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
                         data.writeStrongBinder(configHolder == null ? null : configHolder);
-                        if (!binder.transact(2, data, reply, 0)) {
-                            int code = HonorOaidConst.CODE;
-                        }
+                        binder.transact(2, data, reply, 0);
                         reply.readException();
                     } finally {
                         reply.recycle();
@@ -690,9 +681,7 @@ public final class DeviceInfoProvider implements CropEvents, ImagePickerEvents, 
                     try {
                         data2.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
                         data2.writeStrongBinder(flagHolder == null ? null : flagHolder);
-                        if (!binder.transact(3, data2, reply2, 0)) {
-                            int code = HonorOaidConst.CODE;
-                        }
+                        binder.transact(3, data2, reply2, 0);
                         reply2.readException();
                     } finally {
                         reply2.recycle();

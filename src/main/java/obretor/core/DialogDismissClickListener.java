@@ -3,8 +3,6 @@ package obretor.core;
 import android.app.Dialog;
 import android.view.View;
 
-import com.obretor.MainActivity;
-import com.obretor.activity.user.recharge.RechargeActivity;
 
 /**
  * Every mode ends by dismissing the dialog. Modes other than 0 first read a static field of an
@@ -27,15 +25,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 dialog.dismiss();
                 return;
             case 2:
-                int tabIndex = RechargeActivity.defaultValue;
                 dialog.dismiss();
                 return;
             default:
-                int otherTabIndex = RechargeActivity.defaultValue;
                 dialog.dismiss();
                 return;
         }

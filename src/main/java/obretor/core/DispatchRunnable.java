@@ -63,7 +63,6 @@ import com.obretor.activity.user.addr.UserAddrActivity;
 import com.obretor.activity.user.msg.MsgActivity;
 import com.obretor.activity.user.recharge.RechargeActivity;
 import com.obretor.activity.user.userinfo.UserinfoEditActivity;
-import com.obretor.common.UserUtil;
 import com.obretor.fragment.HomeFragment;
 import com.obretor.models.dto.AssetTrendsTypeDTO;
 import com.obretor.models.dto.WebSocketDTO;
@@ -74,7 +73,6 @@ import com.obretor.models.vo.base.service.ServiceChatMessageVO;
 import com.obretor.models.vo.base.service.ServiceChatOpenVO;
 import com.obretor.models.vo.base.service.ServiceMyChatVO;
 import com.obretor.models.vo.user.InitSecretVO;
-import com.obretor.models.vo.user.UserInfoVO;
 import com.obretor.models.vo.user.msg.MyNewMsgVO;
 
 import java.util.ArrayList;
@@ -103,7 +101,6 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 ActivityRef ref = (ActivityRef) runnable;
                 ref.getClass();
-                int requestCode = AboutUsActivity.requestCode;
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) ref.activity;
                 if (aboutUsActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
@@ -120,7 +117,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 ActivityRef ref = (ActivityRef) runnable;
                 ref.getClass();
-                int requestCode = AnnouncementActivity.requestCode;
                 AnnouncementActivity announcementActivity = (AnnouncementActivity) ref.activity;
                 if (announcementActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
@@ -186,7 +182,6 @@ public final class DispatchRunnable implements Runnable {
             case 8: {
                 GuideHolder guideHolder = (GuideHolder) runnable;
                 guideHolder.getClass();
-                int requestCode = GuideActivity.requestCode;
                 GuideActivity activity = guideHolder.activity;
                 if (activity.isAlive()) {
                     activity.items.clear();
@@ -209,7 +204,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 MainActivity mainActivity = (MainActivity) runnable;
                 AppVersionVO v = (AppVersionVO) releaseGuard;
                 mainActivity.getClass();
@@ -263,7 +257,6 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 MainHolder mainHolder = (MainHolder) runnable;
                 mainHolder.getClass();
-                MainActivity.NavigationMode navigationMode = MainActivity.lastNavigationMode;
                 MainActivity mainActivity = mainHolder.activity;
                 mainActivity.getClass();
                 MainActivity.prepare();
@@ -287,7 +280,6 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 CallbackAdapter adapter = (CallbackAdapter) runnable;
                 adapter.getClass();
-                int requestCode = MsgActivity.requestCode;
                 MsgActivity msgActivity = (MsgActivity) adapter.target;
                 if (msgActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
@@ -308,7 +300,6 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 RechargeConfigCallback callback = (RechargeConfigCallback) runnable;
                 callback.getClass();
-                int requestCode = RechargeActivity.defaultValue;
                 RechargeActivity rechargeActivity = callback.activity;
                 rechargeActivity.getClass();
                 Dialog dialog2 = new Dialog(rechargeActivity);
@@ -417,7 +408,6 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 SignInHolder signInHolder = (SignInHolder) runnable;
                 signInHolder.getClass();
-                SignInActivity instance = SignInActivity.instance;
                 SignInActivity signInActivity = signInHolder.activity;
                 if (signInActivity.isAlive()) {
                     int task = ((Integer) releaseGuard).intValue();
@@ -625,7 +615,6 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 DeviceInfoProvider provider = (DeviceInfoProvider) runnable;
                 provider.getClass();
-                int requestCode = UserAddrActivity.DEFAULT_VALUE;
                 UserAddrActivity userAddrActivity = (UserAddrActivity) provider.value;
                 if (userAddrActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
@@ -644,7 +633,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                UserInfoVO userInfoVO = UserUtil.userInfo;
                 WebSocketDTO webSocketDTO = (WebSocketDTO) releaseGuard;
                 MainActivity mainActivity = (MainActivity) runnable;
                 mainActivity.onWebSocketMessage(webSocketDTO);

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Reads only the EXIF orientation; the image type is always reported as UNKNOWN.
@@ -35,7 +34,6 @@ public final class ExifOrientationParser implements ImageTypeParser {
 
     @Override
     public final int getOrientation(ByteBuffer byteBuffer, ArrayPool bufferPool) throws IOException {
-        AtomicReference bufferRef = BufferUtil.BUFFER_REF;
         return getOrientationFromStream(new BufferInputStream(byteBuffer), bufferPool);
     }
 

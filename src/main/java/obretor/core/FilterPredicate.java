@@ -1,6 +1,5 @@
 package obretor.core;
 
-import com.obretor.activity.user.account.AssetTrendsActivity;
 import com.obretor.models.dto.AssetTrendsTypeDTO;
 import com.obretor.models.vo.base.service.ServiceChatMessageVO;
 
@@ -23,7 +22,6 @@ public final class FilterPredicate implements Predicate {
         if (kind == 0) {
             // Casts without a check; an element of another type throws ClassCastException.
             AssetTrendsTypeDTO tag = (AssetTrendsTypeDTO) obj;
-            int selectedType = AssetTrendsActivity.selectedType;
             return tag.getType() == 1 || tag.getType() == 13 || tag.getType() == 11 || tag.getType() == 15 || tag.getType() == 31 || tag.getType() == 65 || tag.getType() == 66;
         }
 

@@ -25,7 +25,6 @@ public final class ForgetClickListener implements View.OnClickListener {
         ForgetActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int i = ForgetActivity.defaultValue;
                 activity.finish();
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;

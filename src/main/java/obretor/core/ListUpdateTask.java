@@ -1,7 +1,5 @@
 package obretor.core;
 
-import com.obretor.activity.user.myproject.MyProjectListFragment;
-import com.obretor.activity.user.myshop.MyShopListFragment;
 import com.obretor.adapter.MyProjectListOverAdapter;
 import com.obretor.adapter.MyProjectListRunningAdapter;
 import com.obretor.adapter.MyShopListFinishAdapter;
@@ -31,8 +29,6 @@ public final class ListUpdateTask implements Runnable {
     public final void run() {
         switch (this.tabIndex) {
             case 0: {
-                // the fragment's static field is read but its value is not used
-                String argType = MyProjectListFragment.argType;
                 // holder.target must be a DD, or this cast throws ClassCastException before any
                 // type check.
                 androidx.recyclerview.widget.RecyclerView.Adapter obj = (androidx.recyclerview.widget.RecyclerView.Adapter) this.holder.target;
@@ -49,8 +45,6 @@ public final class ListUpdateTask implements Runnable {
                 }
             }
             default: {
-                // As in tab 0, this value is read but not used.
-                String argType = MyShopListFragment.ARG_TYPE;
                 androidx.recyclerview.widget.RecyclerView.Adapter obj2 = (androidx.recyclerview.widget.RecyclerView.Adapter) this.holder.target;
                 if (obj2 instanceof MyShopListWaitDeliveryAdapter) {
                     ((MyShopListWaitDeliveryAdapter) obj2).shops = this.items;

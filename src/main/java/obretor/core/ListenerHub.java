@@ -100,7 +100,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
         int i = 0;
         switch (this.kind) {
             case 9:
-                int projectDetailZeta = ProjectDetailActivity.DEFAULT_VALUE;
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
                 projectDetailActivity.getClass();
                 Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -208,7 +207,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 12:
-                int seasonCardEta = SeasonCardActivity.INITIAL_VALUE;
                 SeasonCardActivity seasonCardActivity = (SeasonCardActivity) host;
                 seasonCardActivity.getClass();
                 if (activityResult.getResultCode() == -1) {
@@ -226,7 +224,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             case 13:
-                int seasonGiftZeta = SeasonGiftConfirmActivity.INITIAL_VALUE;
                 SeasonGiftConfirmActivity seasonGiftConfirmActivity = (SeasonGiftConfirmActivity) host;
                 seasonGiftConfirmActivity.getClass();
                 if (activityResult.getResultCode() == -1) {
@@ -244,7 +241,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             case 14:
-                ServiceActivity serviceEta = ServiceActivity.current;
                 ServiceActivity serviceActivity = (ServiceActivity) host;
                 serviceActivity.getClass();
                 if (activityResult.getResultCode() == -1) {
@@ -296,7 +292,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                     return;
                 }
             case 15:
-                int shopConfirmEpsilon = ShopConfirmActivity.DEFAULT_VALUE;
                 ShopConfirmActivity shopConfirmActivity = (ShopConfirmActivity) host;
                 shopConfirmActivity.getClass();
                 if (activityResult.getResultCode() == -1) {
@@ -314,7 +309,6 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 }
                 return;
             default:
-                int withdrawQuotaZeta = WithdrawQuotaActivity.flag;
                 WithdrawQuotaActivity withdrawQuotaActivity = (WithdrawQuotaActivity) host;
                 withdrawQuotaActivity.getClass();
                 if (activityResult.getResultCode() == -1) {

@@ -68,7 +68,6 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
         int kind = providerKind;
         switch (kind) {
             case 5: {
-                int marker = MsaIdServiceStub.marker;
                 if (binder == null) {
                     return null;
                 }
@@ -83,7 +82,6 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
                 return proxy;
             }
             case 8: {
-                int marker = OpenDeviceIdServiceStub.marker;
                 if (binder == null) {
                     return null;
                 }
@@ -96,7 +94,6 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
                 return proxy;
             }
             default: {
-                int marker = ZuiDeviceIdServiceStub.marker;
                 if (binder == null) {
                     return null;
                 }
@@ -135,9 +132,7 @@ public final class OaidProvider implements LegacyIdFetcher, BinderIdResolver, De
                     data.writeInterfaceToken("com.bun.lib.MsaIdInterface");
                     // The transact result is not acted on. readException still runs and rethrows
                     // any exception the service wrote into the reply.
-                    if (!proxy.remote.transact(1, data, reply, 0)) {
-                        int marker = MsaIdServiceStub.marker;
-                    }
+                    proxy.remote.transact(1, data, reply, 0);
                     reply.readException();
                     id = reply.readString();
                 } finally {

@@ -6,7 +6,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
@@ -28,7 +27,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 ActivityCompat.requestPermissions(host, (String[]) permissions.toArray(new String[permissions.size()]), 10);
                 break;
             default:
-                ArrayDeque lambda = PermissionResultHost.listenerStack;
                 PermissionResultHost.permissionResult(host, permissions);
         }
 

@@ -12,7 +12,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
@@ -157,7 +156,6 @@ public final class ResultCallback implements Callback {
                                     }
                                     if (line.startsWith(LogUtil.log(""))) {
                                         String payload = line.substring(5).trim();
-                                        OkHttpClient client = HttpUtil.client;
                                         String text;
                                         try {
                                             byte[] bytes = Base64.decode(payload, 0);

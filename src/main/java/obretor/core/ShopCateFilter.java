@@ -1,6 +1,5 @@
 package obretor.core;
 
-import com.obretor.activity.shop.ShopOnePageActivity;
 import com.obretor.fragment.ShopFragment;
 import com.obretor.models.vo.shop.ShopCateVO;
 import com.obretor.models.vo.shop.ShopVO;
@@ -27,7 +26,6 @@ public final class ShopCateFilter implements Predicate<Object> {
             case 0:
                 return ShopFragment.matchesCate(cate, v);
             default:
-                int alpha = ShopOnePageActivity.DEFAULT_VALUE;
                 return cate.getId().equals(v.getCateId());
         }
     }

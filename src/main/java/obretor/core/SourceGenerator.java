@@ -32,7 +32,6 @@ public final class SourceGenerator
     }
 
     public final boolean cacheData(Object object) throws IOException {
-        int level = TimeLogger.flags;
         SystemClock.elapsedRealtimeNanos();
         // set once the data is handed straight to the callback, which then owns the fetcher
         boolean loadingFromSource = false;

@@ -20,14 +20,12 @@ public final class StepGoldCallback implements Consumer {
         switch (this.kind) {
             case 0:
                 Integer count = (Integer) object;
-                int flag = StepGoldActivity.initFlag;
                 LogUtil.decode("");
                 this.activity.binding.stepNum.setText(String.valueOf(count));
                 this.activity.updateProgressLayout();
                 return;
         }
         UserBalanceVO userBalanceVO = (UserBalanceVO) object;
-        int balanceFlag = StepGoldActivity.initFlag;
         LogUtil.decode("");
         userBalanceVO.toString();
         ThreadUtils.postOnMainThread(new ActionRunnable2(24, this.activity));

@@ -30,38 +30,31 @@ public final class StepGoldClickListener implements View.OnClickListener {
         TextView ruleText;
         switch (this.action) {
             case 0:
-                int i = StepGoldActivity.zeta;
                 activity.finish();
                 activity.overridePendingTransition(R.anim.page_in_left, R.anim.page_out_right);
                 return;
             case 1:
-                int i2 = StepGoldActivity.zeta;
                 activity.submitSteps(1);
                 return;
             case 2:
-                int i3 = StepGoldActivity.zeta;
                 activity.submitSteps(2);
                 return;
             case 3:
-                int i4 = StepGoldActivity.zeta;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, ShopOnePageActivity.class));
                 activity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
                 return;
             case 4:
-                int i5 = StepGoldActivity.zeta;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, SignInActivity.class));
                 activity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
                 return;
             case 5:
-                int i6 = StepGoldActivity.zeta;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, InviteActivity.class));
                 activity.overridePendingTransition(R.anim.page_in_right, R.anim.page_out_left);
                 return;
             default:
-                int i7 = StepGoldActivity.zeta;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 footerView = activity.getLayoutInflater().inflate(R.layout.dialog_step_gold_rule, null);
                 builder.setView(footerView);

@@ -394,7 +394,6 @@ public final class TaskHolder implements ActionListener, TokenCallback, OnOption
 
     @Override
     public Object asInterface(IBinder binder) {
-        int marker = OpenIdStub.stubMarker;
         OpenIdService service;
         if (binder == null) {
             service = null;

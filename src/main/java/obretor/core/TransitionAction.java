@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 
 import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public final class TransitionAction extends AnimationListenerBase {
 
@@ -52,7 +51,6 @@ public final class TransitionAction extends AnimationListenerBase {
                     popupWindow.dismiss();
                 } else if (popupHost.view.getParent() instanceof View) {
                     View parent = (View) popupHost.view.getParent();
-                    WeakHashMap animators = ViewAnimatorRegistry.animators;
                     ViewCompat.requestApplyInsets(parent);
                 }
                 popupHost.view.killMode();
@@ -60,7 +58,6 @@ public final class TransitionAction extends AnimationListenerBase {
                 popupHost.animator.setListener(null);
                 popupHost.animator = null;
 
-                WeakHashMap animators = ViewAnimatorRegistry.animators;
                 ViewCompat.requestApplyInsets(popupHost.container);
 
                 break;
@@ -87,7 +84,6 @@ public final class TransitionAction extends AnimationListenerBase {
 
                 if (popupHost.view.getParent() instanceof View) {
                     View parent = (View) popupHost.view.getParent();
-                    WeakHashMap animators = ViewAnimatorRegistry.animators;
                     ViewCompat.requestApplyInsets(parent);
                 }
 

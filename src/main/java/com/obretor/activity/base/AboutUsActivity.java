@@ -26,7 +26,6 @@ import obretor.core.PageCloser;
  */
 public class AboutUsActivity extends BaseActivity {
     public static int requestCode;
-    public static int zeta;
     public final ArrayList<AboutUsVO> items = new ArrayList<>();
     public AboutusListAdapter adapter;
 

@@ -21,8 +21,6 @@ import obretor.core.PageCloser;
  * 关于我们详情: 显示列表页传来的那一项.
  */
 public class AboutUsDetailActivity extends BaseActivity {
-    public static int alpha;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,7 +26,6 @@ import obretor.core.PageCloser;
  */
 public class AnnouncementActivity extends BaseActivity {
     public static int requestCode;
-    public static int zeta;
     public final ArrayList<AnnounVO> items = new ArrayList<>();
     public AnnouncementListAdapter adapter;
 

@@ -14,7 +14,6 @@ import obretor.core.ProgressWebViewClient;
  * 在线客服 (网页).
  */
 public class CustomerServiceActivity extends BaseActivity {
-    public static int beta;
     public ActivityCustomerServiceBinding binding;
 
     @Override

@@ -30,7 +30,6 @@ import obretor.core.PageCloser;
  */
 public class GuideActivity extends BaseActivity {
     public static int requestCode;
-    public static int theta;
     public ActivityGuideBinding binding;
     public TabLayout tabLayout;
     public List<GuideCateVO> cateList;

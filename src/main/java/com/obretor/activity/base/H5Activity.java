@@ -14,7 +14,6 @@ import obretor.core.ProgressWebViewClient;
  * 网页: 打开传来的链接, 加载时显示进度条.
  */
 public class H5Activity extends BaseActivity {
-    public static int alpha;
     public ActivityH5Binding binding;
 
     @Override

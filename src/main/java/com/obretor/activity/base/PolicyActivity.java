@@ -17,7 +17,6 @@ import obretor.core.PolicyHolder;
  * 隐私政策 / 用户协议: 按打开时带来的类型加载对应文本.
  */
 public class PolicyActivity extends BaseActivity {
-    public static int beta;
     public ActivityBasePolicyBinding binding;
     public String content;
 

@@ -65,7 +65,7 @@ public class StepGoldActivity extends BaseActivity {
     public MyClockVO clockInfo;
 
     public static final int DEFAULT_CODE = 0;
-    public static int zeta, initFlag, INITIAL_VALUE;
+    public static int initFlag, INITIAL_VALUE;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 

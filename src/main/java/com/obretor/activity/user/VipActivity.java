@@ -40,7 +40,6 @@ public class VipActivity extends BaseActivity {
     public VipLevelListAdapter vipAdapter;
 
     public static final int DEFAULT_CODE = 0;
-    public static int delta;
 
 
 

@@ -21,7 +21,7 @@ import obretor.core.StringDecoder;
 
 public class MsgActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public static int epsilon, requestCode;
+    public static int requestCode;
 
     public ActivityMsgBinding binding;
     public final Integer page = 1;

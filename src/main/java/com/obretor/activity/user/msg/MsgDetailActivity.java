@@ -16,7 +16,6 @@ import obretor.core.StringDecoder;
 
 public class MsgDetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public static int gamma;
 
     public ActivityMsgDetailBinding binding;
     public Long messageId;

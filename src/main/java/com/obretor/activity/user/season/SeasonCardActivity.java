@@ -27,7 +27,6 @@ import com.obretor.models.vo.user.UserInfoVO;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.ExecutorService;
 
 import app.wenyuai.top.R;
 import obretor.core.ActionRunnable2;
@@ -40,7 +39,6 @@ import obretor.core.FieldAppender;
 import obretor.core.InsetsControllerHelper;
 import obretor.core.ListenerHub;
 import obretor.core.StringCodec;
-import obretor.core.ThreadUtils;
 
 public class SeasonCardActivity extends BaseActivity {
 
@@ -170,7 +168,6 @@ public class SeasonCardActivity extends BaseActivity {
                 activity.binding.ivChooseGift3.setOnClickListener(new CardClickListener(activity, 1));
             }
             Runnable run = new ActionRunnable2(7, activity);
-            ExecutorService service = ThreadUtils.EXECUTOR;
             new Thread(new ActionRunnable2(29, run)).start();
         } else if (null != activity.seasonConf) {
             activity.binding.seasonNoLayout.setVisibility(View.VISIBLE);
