@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 手势导航
      */
-    public static boolean beta() {
+    public static boolean isGestureNavigation() {
         return lastNavigationMode == NavigationMode.GESTURE;
     }
 

@@ -108,7 +108,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 try {
                     if (AppUiUtil.mainActivity != null) {
                         i2 = insets.bottom;
-                        if (MainActivity.beta()) {
+                        if (MainActivity.isGestureNavigation()) {
                             i2 = Math.max(i2, (int) (projectDetailActivity.getResources().getDisplayMetrics().density * 4.0f));
                         } else if (MainActivity.navigationKeysHidden) {
                             i2 = 0;
@@ -164,7 +164,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                 try {
                     if (AppUiUtil.mainActivity != null) {
                         int i3 = insets2.bottom;
-                        if (MainActivity.beta()) {
+                        if (MainActivity.isGestureNavigation()) {
                             i = Math.max(i3, (int) (signInActivity.getResources().getDisplayMetrics().density * 4.0f));
                         } else if (!MainActivity.navigationKeysHidden) {
                             i = i3 > 0 ? i3 : signInActivity.computeIconSize();
