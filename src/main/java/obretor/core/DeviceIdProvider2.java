@@ -31,8 +31,8 @@ public final class DeviceIdProvider2 {
 
     // ==================== 核心方法 ====================
 
-    public DeviceIdProvider2(black grpcServerState) {
-        this.appContext = grpcServerState.context.getApplicationContext();
+    public DeviceIdProvider2(ContextHolder contextHolder) {
+        this.appContext = contextHolder.context.getApplicationContext();
         BinderIdResolver resolver = null;
 
         // The checks run in order and the first match wins, so a device matching several branches

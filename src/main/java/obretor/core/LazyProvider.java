@@ -40,7 +40,7 @@ public final class LazyProvider implements ValueSupplier {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
-                    File cacheDirectory = ((black) ((AppHolder) provider).app).context.getCacheDir();
+                    File cacheDirectory = ((ContextHolder) ((AppHolder) provider).app).context.getCacheDir();
                     LruDiskCache builder = null;
                     File diskCacheDir = cacheDirectory == null ? null : new File(cacheDirectory, "image_manager_disk_cache");
                     // Creates the directory if it is missing. With no cache dir, or if mkdirs
