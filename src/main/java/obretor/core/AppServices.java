@@ -65,7 +65,7 @@ public final class AppServices
     public static String pendingToken;
     public static Context appContext;
 
-    public static IdContentObserver insertIntoSession;
+    public static IdContentObserver oaidObserver;
 
 
     public static final Object lock = new Object();

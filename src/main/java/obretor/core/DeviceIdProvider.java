@@ -176,7 +176,7 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
                 return result;
             }
             // Reads the token cached in AppServices; if none is present, one content observer for
-            // type 0 is registered, and a non-null sessionStore prevents a second registration.
+            // type 0 is registered, and a non-null oaidObserver prevents a second registration.
             default: {
                 if (context != null) {
                     AppServices.getInstance(context);
@@ -186,14 +186,14 @@ public final class DeviceIdProvider implements OaidFetcher, DeviceIdFetcher, Leg
                             result = AppServices.lastToken;
                             if (result == null) {
                                 AppServices.clearByType(0);
-                                if (AppServices.insertIntoSession == null) {
+                                if (AppServices.oaidObserver == null) {
                                     final Context appContext = AppServices.appContext;
                                     final AppServices instance = AppServices.instance;
                                     final IdContentObserver observer = new IdContentObserver(null);
                                     observer.owner = instance;
                                     observer.type = 0;
-                                    AppServices.insertIntoSession = observer;
-                                    appContext.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, AppServices.insertIntoSession);
+                                    AppServices.oaidObserver = observer;
+                                    appContext.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, AppServices.oaidObserver);
                                 }
                                 // Read again after registering, but it may still be null on this
                                 // call.
