@@ -256,15 +256,15 @@ public final class ActionRunnable2 implements Runnable {
                 SeasonCardActivity seasonCardActivity = (SeasonCardActivity) this.target;
                 seasonCardActivity.getClass();
                 if (UserUtil.getIsLogin()) {
-                    HttpUtil.get(LogUtil.decode(""), new Callback2(seasonCardActivity, 1));
+                    HttpUtil.get(LogUtil.decode(""), new SeasonCardCallback(seasonCardActivity, 1));
                     return;
                 }
                 return;
             case 8:
-                SeasonCardActivity.updateUi(((Callback2) this.target).activity);
+                SeasonCardActivity.updateUi(((SeasonCardCallback) this.target).activity);
                 return;
             case 9:
-                SeasonCardActivity seasonCardActivity2 = ((Callback2) this.target).activity;
+                SeasonCardActivity seasonCardActivity2 = ((SeasonCardCallback) this.target).activity;
                 if (seasonCardActivity2.received) {
                     seasonCardActivity2.binding.btnReceive.setText(LogUtil.decode(""));
                     seasonCardActivity2.binding.btnReceive.setTextColor(ColorResolver.getColor(seasonCardActivity2, R.color.white));

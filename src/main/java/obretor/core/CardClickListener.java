@@ -65,7 +65,7 @@ public final class CardClickListener implements View.OnClickListener {
                 activity.submitting = true;
                 HashMap<String, String> params = new HashMap<>();
                 params.put(StringCodec.decode(""), activity.selectedStyle.toString());
-                HttpUtil.post(StringCodec.decode(""), params, new Callback2(activity, 2));
+                HttpUtil.post(StringCodec.decode(""), params, new SeasonCardCallback(activity, 2));
                 return;
             }
             case 7:

@@ -215,7 +215,7 @@ public final class ListenerHub implements AboutusListAdapter.OnItemClickListener
                         boolean booleanExtra = intent.getBooleanExtra(LogUtil.decode(""), false);
                         LogUtil.decode("");
                         if (booleanExtra && UserUtil.getIsLogin()) {
-                            HttpUtil.get(LogUtil.decode(""), new Callback2(seasonCardActivity, 1));
+                            HttpUtil.get(LogUtil.decode(""), new SeasonCardCallback(seasonCardActivity, 1));
                             return;
                         }
                         return;

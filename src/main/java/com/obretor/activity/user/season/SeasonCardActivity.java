@@ -32,7 +32,7 @@ import app.wenyuai.top.R;
 import obretor.core.ActionRunnable2;
 import obretor.core.ActivityBackHandler;
 import obretor.core.AppUiUtil;
-import obretor.core.Callback2;
+import obretor.core.SeasonCardCallback;
 import obretor.core.CardClickListener;
 import obretor.core.ColorResolver;
 import obretor.core.FieldAppender;
@@ -116,7 +116,7 @@ public class SeasonCardActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(new CardClickListener(this, 2));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 1));
         userInfo = UserUtil.getUserInfo();
-        HttpUtil.get(StringCodec.decode(""), new Callback2(this, 0));
+        HttpUtil.get(StringCodec.decode(""), new SeasonCardCallback(this, 0));
         binding.seasonCardShopLayout.setOnClickListener(new CardClickListener(this, 3));
         binding.yearCardShopLayout.setOnClickListener(new CardClickListener(this, 4));
         binding.btnPolicy.setOnClickListener(new CardClickListener(this, 5));

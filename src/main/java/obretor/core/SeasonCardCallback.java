@@ -9,11 +9,11 @@ import com.obretor.models.vo.user.SysConfSeasonVO;
 /**
  * 季卡页的请求回调: 0 季卡配置, 1 本月礼物是否已领, 2 购买季卡/年卡.
  */
-public final class Callback2 implements ActionListener {
+public final class SeasonCardCallback implements ActionListener {
     public final SeasonCardActivity activity;
     public final int kind;
 
-    public Callback2(SeasonCardActivity activity, int kind) {
+    public SeasonCardCallback(SeasonCardActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
