@@ -9,6 +9,7 @@ import android.view.WindowInsetsController;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class CallbackAdapter implements ActionListener, ItemListener, Callback3, VoidCallback, Loader, Hook, Handler2, Task, Receiver, ViewUtils.OnApplyWindowInsetsListener {
+public final class CallbackAdapter implements ActionListener, ItemListener, Callback3, VoidCallback, Loader, Hook, OnApplyWindowInsetsListener, Task, Receiver, ViewUtils.OnApplyWindowInsetsListener {
     public static CallbackAdapter instance;
     // selects which of the shared callback behaviours this instance performs
     public final int kind;

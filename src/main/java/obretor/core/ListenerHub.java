@@ -55,7 +55,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
-public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, Handler2, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, AccessibilityViewCommand, OnMultiSelectedListener {
+public final class ListenerHub implements AboutusListAdapter.OnItemClickListener, AnnouncementListAdapter.OnItemClickListener, AHBottomNavigation.OnTabSelectedListener, OnApplyWindowInsetsListener, MsgListAdapter.OnItemClickListener, ProjectListAdapter.OnItemClickListener, ActivityResultCallback<ActivityResult>, AccessibilityViewCommand, OnMultiSelectedListener {
     public final int kind;
     public final Object target;
 

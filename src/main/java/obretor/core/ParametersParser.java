@@ -2,6 +2,7 @@ package obretor.core;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
@@ -41,7 +42,7 @@ import java.security.InvalidAlgorithmParameterException;
  * Parses serialized Tink key protos into key objects, with the branch chosen by kind. It also acts
  * as a window insets handler and a corner size operator.
  */
-public final class ParametersParser implements Handler2, ShapeAppearanceModel.CornerSizeUnaryOperator, KeyParser.KeyParsingFunction {
+public final class ParametersParser implements OnApplyWindowInsetsListener, ShapeAppearanceModel.CornerSizeUnaryOperator, KeyParser.KeyParsingFunction {
     public static final ParametersParser AES_CMAC_PARSER = new ParametersParser(1);
     public static final ParametersParser HMAC_PARSER = new ParametersParser(8);
     public static final ParametersParser AES_EAX_PARSER = new ParametersParser(2);

@@ -25,6 +25,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.core.graphics.Insets;
 import androidx.core.util.Pools;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,7 +77,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Multi-purpose holder; {@code kind} selects which behaviour the shared members take. */
-public final class TaskHolder implements ActionListener, TokenCallback, OnOptionsSelectListener, Handler2, Downsampler.DecodeCallbacks, DeviceIdFetcher, BinderIdResolver {
+public final class TaskHolder implements ActionListener, TokenCallback, OnOptionsSelectListener, OnApplyWindowInsetsListener, Downsampler.DecodeCallbacks, DeviceIdFetcher, BinderIdResolver {
     public final int kind;
     public Object first;
     public Object second;
