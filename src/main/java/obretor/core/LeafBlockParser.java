@@ -11,12 +11,12 @@ import org.commonmark.parser.block.ParserState;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class LineBuffer extends AbstractBlockParser {
+public final class LeafBlockParser extends AbstractBlockParser {
    public final int mode;
    public final Block buffer;
    public final Serializable lines;
 
-   public LineBuffer(int level, String content) {
+   public LeafBlockParser(int level, String content) {
       super();
       this.mode = 0;
       this.buffer = (Block)(new Heading());
@@ -24,7 +24,7 @@ public final class LineBuffer extends AbstractBlockParser {
       this.lines = content;
    }
 
-   public LineBuffer() {
+   public LeafBlockParser() {
       super();
       this.mode = 1;
       this.buffer = (Block)(new IndentedCodeBlock());
