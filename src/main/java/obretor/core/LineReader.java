@@ -62,7 +62,7 @@ public final class LineReader implements Closeable {
          }
 
          // The line runs past the buffered data: collect it across refills.
-         LineBuffer2 lineBuffer = new LineBuffer2(this, this.limit - this.pos + 80);
+         LineBuffer lineBuffer = new LineBuffer(this, this.limit - this.pos + 80);
 
          while (true) {
             lineBuffer.write(this.buffer, this.pos, this.limit - this.pos);

@@ -6,10 +6,10 @@ import java.io.UnsupportedEncodingException;
 /**
  * Collects one line of LineReader across buffer refills; toString drops a trailing '\r'.
  */
-public final class LineBuffer2 extends ByteArrayOutputStream {
+public final class LineBuffer extends ByteArrayOutputStream {
     public final LineReader reader;
 
-    public LineBuffer2(LineReader reader, int size) {
+    public LineBuffer(LineReader reader, int size) {
         super(size);
         this.reader = reader;
     }
