@@ -31,8 +31,8 @@ public final class NavigationBarInsetsListener implements OnApplyWindowInsetsLis
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         MainActivity mainActivity = this.activity;
         WindowInsetsCompat insets = insetsCompat;
-        Insets navigationInsets = insets.getInsets(7);
-        insets.getInsets(128);
+        Insets navigationInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        insets.getInsets(WindowInsetsCompat.Type.displayCutout());
         int bottomPadding = 0;
         if (MainActivity.lastBottomInset == null || MainActivity.lastInsets == null || !MainActivity.lastInsets.equals(navigationInsets)) {
             int bottom = navigationInsets.bottom;
@@ -108,7 +108,7 @@ public final class NavigationBarInsetsListener implements OnApplyWindowInsetsLis
         }
         targetView.setLayoutParams(layoutParams);
         if (insets.isVisible(8)) {
-            bottomPadding = Math.max(0, insets.getInsets(8).bottom - navigationInsets.bottom);
+            bottomPadding = Math.max(0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - navigationInsets.bottom);
         }
         Fragment currentFragment = (Fragment) mainActivity.fragments.get(mainActivity.currentIndex);
         if (currentFragment instanceof AIFragment) {

@@ -243,16 +243,16 @@ public final class ActionRunnable implements Runnable {
                     int color = ColorResolver.getColor(inviteActivity, R.color.text_color);
                     int color2 = ColorResolver.getColor(inviteActivity, R.color.accent_color);
                     LinearLayout linearLayout = inviteActivity.binding.inviteText;
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setBackgroundColor(-1);
-                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    int applyDimension = (int) TypedValue.applyDimension(1, 15, inviteActivity.getResources().getDisplayMetrics());
+                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, inviteActivity.getResources().getDisplayMetrics());
                     linearLayout.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
                     TextView textView = new TextView(inviteActivity);
                     textView.setText(LogUtil.decode(""));
-                    textView.setTextSize(2, 18.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                     textView.setTextColor(color);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = 1;
                     textView.setLayoutParams(layoutParams);
                     linearLayout.addView(textView);
@@ -278,11 +278,11 @@ public final class ActionRunnable implements Runnable {
                     linearLayout.addView(inviteActivity.createInfoRow(secondLabel, secondBuilder, 5, color));
                     linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), new SpannableStringBuilder(LogUtil.decode("") + string + LogUtil.decode("")), 5, color));
                     Space space = new Space(inviteActivity);
-                    space.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 15, inviteActivity.getResources().getDisplayMetrics())));
+                    space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, inviteActivity.getResources().getDisplayMetrics())));
                     linearLayout.addView(space);
                     TextView textView2 = new TextView(inviteActivity);
                     textView2.setText(LogUtil.decode(""));
-                    textView2.setTextSize(2, 14.0f);
+                    textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     textView2.setTextColor(color);
                     linearLayout.addView(textView2);
                     linearLayout.addView(inviteActivity.createInfoRow(LogUtil.decode(""), new SpannableStringBuilder(LogUtil.decode("") + string + LogUtil.decode("")), 5, color));
@@ -295,11 +295,11 @@ public final class ActionRunnable implements Runnable {
                 if (AppUiUtil.isEmpty(inviteScanActivity.inviteCode)) {
                     Integer placeholder = R.drawable.image_placeholder;
                     com.bumptech.glide.Glide.with(inviteScanActivity).load(placeholder).into(inviteScanActivity.binding.qrcode);
-                    inviteScanActivity.binding.btnSave.setVisibility(8);
+                    inviteScanActivity.binding.btnSave.setVisibility(View.GONE);
                     return;
                 }
                 com.bumptech.glide.Glide.with(inviteScanActivity).load(inviteScanActivity.inviteCode).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(inviteScanActivity.binding.qrcode);
-                inviteScanActivity.binding.btnSave.setVisibility(0);
+                inviteScanActivity.binding.btnSave.setVisibility(View.VISIBLE);
                 inviteScanActivity.binding.btnSave.setOnClickListener(new ActivityClickListener(inviteScanActivity, 1));
                 return;
             case 19:
@@ -331,12 +331,12 @@ public final class ActionRunnable implements Runnable {
                             settings.setUseWideViewPort(true);
                             settings.setLoadWithOverviewMode(true);
                             webView.loadDataWithBaseURL(null, AppUiUtil.wrapHtml(msgDetailActivity.msgDetail.getContent()), LogUtil.decode(""), LogUtil.decode(""), null);
-                            webView.setVisibility(0);
+                            webView.setVisibility(View.VISIBLE);
                             return;
                         }
                         TextView textView3 = (TextView) msgDetailActivity.findViewById(R.id.detail_text);
                         textView3.setText(msgDetailActivity.msgDetail.getContent());
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -379,7 +379,7 @@ public final class ActionRunnable implements Runnable {
                 if (myShopDetailActivity.detail != null) {
                     View view = (LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.addr_layout);
                     if (!myShopDetailActivity.detail.getShopIsVirtual().equals(1)) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_receiver)).setText(myShopDetailActivity.detail.getAddrReceiver());
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_mobile)).setText(myShopDetailActivity.detail.getAddrMobile());
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.addr_detail)).setText(myShopDetailActivity.detail.getAddrProvince() + " " + myShopDetailActivity.detail.getAddrCity() + " " + myShopDetailActivity.detail.getAddrDistrict() + " " + myShopDetailActivity.detail.getAddrDetail());
@@ -389,12 +389,12 @@ public final class ActionRunnable implements Runnable {
                     ((TextView) myShopDetailActivity.rootView.findViewById(R.id.num)).setText(LogUtil.decode("") + myShopDetailActivity.detail.getNum());
                     Integer sumEnergy = myShopDetailActivity.detail.getSumEnergy();
                     if (sumEnergy != null && sumEnergy.intValue() > 0) {
-                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_energy_layout)).setVisibility(0);
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_energy_layout)).setVisibility(View.VISIBLE);
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_energy)).setText(myShopDetailActivity.detail.getSumEnergy().toString());
                     }
                     BigDecimal sumAmount = myShopDetailActivity.detail.getSumAmount();
                     if (sumAmount != null && sumAmount.compareTo(BigDecimal.ZERO) > 0) {
-                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_amount_layout)).setVisibility(0);
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.sum_amount_layout)).setVisibility(View.VISIBLE);
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.sum_amount)).setText(myShopDetailActivity.detail.getSumAmount().setScale(2, RoundingMode.DOWN).toPlainString() + LogUtil.decode(""));
                     }
                     TextView textView4 = (TextView) myShopDetailActivity.rootView.findViewById(R.id.status);
@@ -410,7 +410,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     List<MyShopDetailVO.DeliveryDataItem> deliveryDataItems = myShopDetailActivity.detail.getDeliveryDataItems();
                     if (deliveryDataItems != null && !deliveryDataItems.isEmpty()) {
-                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.delivery_layout)).setVisibility(0);
+                        ((LinearLayout) myShopDetailActivity.rootView.findViewById(R.id.delivery_layout)).setVisibility(View.VISIBLE);
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_name)).setText(myShopDetailActivity.detail.getDeliveryName());
                         ((TextView) myShopDetailActivity.rootView.findViewById(R.id.delivery_number)).setText(myShopDetailActivity.detail.getDeliveryNumber());
                         RecyclerView recyclerView = (RecyclerView) myShopDetailActivity.rootView.findViewById(R.id.rv_timeline);

@@ -209,7 +209,7 @@ public final class CallbackAdapter implements ActionListener, ItemListener, Call
         boolean applyTop;
         boolean applyBottom;
         boolean applyStart;
-        Insets insetsFor = windowInsetsCompat.getInsets(7);
+        Insets insetsFor = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         InsetsRailView navigationRailView = (InsetsRailView) this.target;
         Boolean bool = navigationRailView.paddingTopSystemWindowInsets;
         if (bool != null) {

@@ -229,8 +229,8 @@ public final class DispatchRunnable implements Runnable {
                 // update type 2 is a forced update: the reject button is hidden
                 if (2 == updateType.intValue()) {
                     textView2.setEnabled(false);
-                    textView2.setVisibility(8);
-                    findViewById.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
+                    findViewById.setVisibility(View.GONE);
                 } else {
                     textView2.setOnClickListener(new DialogDismissClickListener(dialog, 0));
                 }
@@ -284,15 +284,15 @@ public final class DispatchRunnable implements Runnable {
                 if (msgActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        msgActivity.binding.dataLayout.setVisibility(0);
-                        msgActivity.binding.emptyLayout.setVisibility(8);
+                        msgActivity.binding.dataLayout.setVisibility(View.VISIBLE);
+                        msgActivity.binding.emptyLayout.setVisibility(View.GONE);
                         msgActivity.messages.clear();
                         msgActivity.messages.addAll(arrayList);
                         msgActivity.adapter.refresh();
                         return;
                     }
-                    msgActivity.binding.dataLayout.setVisibility(8);
-                    msgActivity.binding.emptyLayout.setVisibility(0);
+                    msgActivity.binding.dataLayout.setVisibility(View.GONE);
+                    msgActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 UploadCallback callback = (UploadCallback) runnable;
                 ServiceActivity serviceActivity = callback.activity;
-                serviceActivity.binding.typeLayout.setVisibility(0);
+                serviceActivity.binding.typeLayout.setVisibility(View.VISIBLE);
                 List<String> typeList = ((ServiceMyChatVO) releaseGuard).getTypeList();
                 if (typeList == null || typeList.isEmpty()) {
                     ArrayList<String> defaultTypes = new ArrayList<>();
@@ -387,8 +387,8 @@ public final class DispatchRunnable implements Runnable {
             case 22: {
                 UploadCallback callback = (UploadCallback) runnable;
                 ServiceActivity serviceActivity = callback.activity;
-                serviceActivity.binding.typeLayout.setVisibility(8);
-                serviceActivity.binding.chatLayout.setVisibility(0);
+                serviceActivity.binding.typeLayout.setVisibility(View.GONE);
+                serviceActivity.binding.chatLayout.setVisibility(View.VISIBLE);
                 String agentName = ((ServiceChatOpenVO) releaseGuard).getAgentName();
                 if (StringUtils.isEmpty(agentName)) {
                     ServiceChatMessageVO messageVO = new ServiceChatMessageVO();
@@ -619,15 +619,15 @@ public final class DispatchRunnable implements Runnable {
                 if (userAddrActivity.isAlive()) {
                     ArrayList arrayList = (ArrayList) releaseGuard;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(8);
-                        userAddrActivity.recyclerView.setVisibility(0);
+                        userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(View.GONE);
+                        userAddrActivity.recyclerView.setVisibility(View.VISIBLE);
                         userAddrActivity.addrList.clear();
                         userAddrActivity.addrList.addAll(arrayList);
                         userAddrActivity.listAdapter.notifyDataSetChanged();
                         return;
                     }
-                    userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(0);
-                    userAddrActivity.recyclerView.setVisibility(8);
+                    userAddrActivity.rootView.findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
+                    userAddrActivity.recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 return;

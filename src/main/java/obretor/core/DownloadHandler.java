@@ -35,7 +35,7 @@ public final class DownloadHandler implements DownloadListener {
                 try {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((H5PayActivity)target).startActivity(intent);
                 }
                 catch(Throwable ignored) {

@@ -44,7 +44,7 @@ public final class TransitionAction extends AnimationListenerBase {
             default: {
 
                 ReportHolder reportHolder = (ReportHolder) this.target;
-                ((PopupHost) reportHolder.host).view.setVisibility(8);
+                ((PopupHost) reportHolder.host).view.setVisibility(View.GONE);
                 PopupHost popupHost = (PopupHost) reportHolder.host;
                 PopupWindow popupWindow = popupHost.popup;
                 if (popupWindow != null) {
@@ -72,7 +72,7 @@ public final class TransitionAction extends AnimationListenerBase {
             case 0: {
 
                 FadeHolder fadeHolder = (FadeHolder) this.target;
-                fadeHolder.host.view.setVisibility(0);
+                fadeHolder.host.view.setVisibility(View.VISIBLE);
 
                 break;
             }
@@ -80,7 +80,7 @@ public final class TransitionAction extends AnimationListenerBase {
 
                 PopupHost popupHost = (PopupHost) this.target;
 
-                popupHost.view.setVisibility(0);
+                popupHost.view.setVisibility(View.VISIBLE);
 
                 if (popupHost.view.getParent() instanceof View) {
                     View parent = (View) popupHost.view.getParent();

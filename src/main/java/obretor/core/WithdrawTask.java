@@ -1,5 +1,6 @@
 package obretor.core;
 
+import android.view.View;
 import com.obretor.activity.user.withdraw.WithdrawActivity;
 
 public final class WithdrawTask implements Runnable {
@@ -16,14 +17,14 @@ public final class WithdrawTask implements Runnable {
         WithdrawHolder withdrawHolder = this.owner;
         switch (this.kind) {
             case 0:
-                withdrawHolder.activity.binding.bindCardLayout.setVisibility(0);
+                withdrawHolder.activity.binding.bindCardLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 withdrawHolder.getClass();
                 WithdrawActivity withdrawActivity = withdrawHolder.activity;
                 if (withdrawActivity.hasBankCard()) {
-                    withdrawActivity.binding.cardLayout.setVisibility(0);
-                    withdrawActivity.binding.bindCardLayout.setVisibility(8);
+                    withdrawActivity.binding.cardLayout.setVisibility(View.VISIBLE);
+                    withdrawActivity.binding.bindCardLayout.setVisibility(View.GONE);
                     withdrawActivity.binding.cardBankname.setText(withdrawActivity.bankcard.getBankName());
                     withdrawActivity.binding.cardUsername.setText(withdrawActivity.bankcard.getReceiver());
                     withdrawActivity.binding.cardCardno.setText(withdrawActivity.bankcard.getCardNo());

@@ -959,7 +959,7 @@ public class HomeFragment extends Fragment {
     }
 
     public static WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        v.setPadding(0, 0, 0, insets.getInsets(7).bottom);
+        v.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
         return insets;
     }
 
