@@ -31,7 +31,8 @@ public final class BackInvokerObserver implements LifecycleEventObserver {
       if (event == Lifecycle.Event.ON_CREATE) {
          OnBackInvokedDispatcher invoker = current.getOnBackInvokedDispatcher();
          Intrinsics.checkNotNullParameter(invoker, "invoker");
-         // The invoker is stored before the AA call, so that call runs with it in place.
+         // The dispatcher stores the invoker before it updates its callback registration, so that
+         // update runs with it in place.
          owner.setOnBackInvokedDispatcher(invoker);
       }
    }

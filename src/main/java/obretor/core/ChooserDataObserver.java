@@ -3,7 +3,7 @@ package obretor.core;
 import android.database.DataSetObserver;
 
 /**
- * Data-set events reach the chooser view's AA only when mode is 0.
+ * Data-set events reach the chooser view's adapter only when mode is 0.
  */
 public final class ChooserDataObserver extends DataSetObserver {
     public final int mode;

@@ -29,8 +29,8 @@ public final class ListUpdateTask implements Runnable {
     public final void run() {
         switch (this.tabIndex) {
             case 0: {
-                // holder.target must be a DD, or this cast throws ClassCastException before any
-                // type check.
+                // holder.target must be a RecyclerView.Adapter, or this cast throws ClassCastException
+                // before any type check.
                 androidx.recyclerview.widget.RecyclerView.Adapter obj = (androidx.recyclerview.widget.RecyclerView.Adapter) this.holder.target;
                 if (obj instanceof MyProjectListRunningAdapter) {
                     ((MyProjectListRunningAdapter) obj).items = this.items;
