@@ -21,7 +21,7 @@ import com.obretor.models.vo.user.UserInfoVO;
 import java.util.ArrayList;
 
 import obretor.core.ActivityBackHandler;
-import obretor.core.InsetsCompat2;
+import obretor.core.Api30Impl;
 import obretor.core.KeyboardVisibilityListener;
 import obretor.core.LayoutChangeListener;
 import obretor.core.LogUtil;
@@ -50,7 +50,7 @@ public class ServiceActivity extends BaseActivity {
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsCompat2.setDecorFitsSystemWindows(window);
+            Api30Impl.setDecorFitsSystemWindows(window);
         }
 
         binding.toolbar.setNavigationOnClickListener(new ServiceClickListener(this, 0));

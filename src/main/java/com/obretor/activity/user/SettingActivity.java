@@ -8,7 +8,7 @@ import com.obretor.BaseActivity;
 import com.obretor.databinding.ActivityUserSettingBinding;
 
 import obretor.core.ActivityBackHandler;
-import obretor.core.InsetsCompat2;
+import obretor.core.Api30Impl;
 import obretor.core.SettingClickListener;
 
 public class SettingActivity extends BaseActivity {
@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity {
         setContentView(binding.rootView);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsCompat2.setDecorFitsSystemWindows(window);
+            Api30Impl.setDecorFitsSystemWindows(window);
         }
 
         // 设置工具栏

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
-public abstract class InsetsCompat2 {
+public abstract class Api30Impl {
     public static void noOp() {}
     public static void setUserAuthenticationParameters(KeyGenParameterSpec.Builder builder, int timeout, int type) {
         builder.setUserAuthenticationParameters(timeout, type);
