@@ -2,11 +2,11 @@ package com.obretor.fragment;
 
 import obretor.core.ActionListener;
 
-public final class DispatchRunnable2 implements Runnable {
+public final class AIChatRunnable implements Runnable {
     public final int type;
     public final ActionListener target;
 
-    public DispatchRunnable2(ActionListener target, int type) {
+    public AIChatRunnable(ActionListener target, int type) {
         this.type = type;
         this.target = target;
     }
