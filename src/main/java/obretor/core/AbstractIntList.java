@@ -2,7 +2,7 @@ package obretor.core;
 
 import java.util.RandomAccess;
 
-public abstract class AbstractIntList extends gamma implements IndexedList, RandomAccess {
+public abstract class AbstractIntList extends BaseProtoList implements IndexedList, RandomAccess {
    public abstract void removeAt(int index);
 
    /**

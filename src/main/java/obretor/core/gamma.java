@@ -1,4 +1,0 @@
-package obretor.core;
-
-public abstract class gamma {
-}
