@@ -102,6 +102,13 @@ public class HomeFragment extends Fragment {
 
     private Runnable newbieChannelAutoSlideRunnable;
 
+    // 各轮播注册的翻页回调，刷新时先注销旧的
+    private ViewPager2.OnPageChangeCallback bannerPageChangeCallback;
+
+    private ViewPager2.OnPageChangeCallback activityPageChangeCallback;
+
+    private ViewPager2.OnPageChangeCallback newbieChannelPageChangeCallback;
+
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private ProjectListAdapter projectListAdapter;
@@ -215,7 +222,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        compositeDisposable.clear();
         binding = null;
     }
 
@@ -444,7 +451,7 @@ public class HomeFragment extends Fragment {
         if (sharedViewModel == null) {
             return;
         }
-        // 订阅共享状态，在 onDestroy 中统一清理
+        // 订阅共享状态，在 onDestroyView 中统一清理
         compositeDisposable.add(
                 sharedViewModel.getNewbieStatusObservable()
                         .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程处理订阅回调
@@ -815,7 +822,10 @@ public class HomeFragment extends Fragment {
         bannerAutoSlideHandler.postDelayed(bannerAutoSlideRunnable, 3000);
 
         // 注册 OnPageChangeCallback（用户手动滑动时暂停自动滚动）
-        binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (bannerPageChangeCallback != null) {
+            binding.bannerPager.unregisterOnPageChangeCallback(bannerPageChangeCallback);
+        }
+        bannerPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 检查 Handler 和 Runnable 是否存在
@@ -829,7 +839,8 @@ public class HomeFragment extends Fragment {
                     }
                 }
             }
-        });
+        };
+        binding.bannerPager.registerOnPageChangeCallback(bannerPageChangeCallback);
 
     }
 
@@ -859,7 +870,10 @@ public class HomeFragment extends Fragment {
             }
         };
         activityAutoSlideHandler.postDelayed(activityAutoSlideRunnable, 3000);
-        binding.activityPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (activityPageChangeCallback != null) {
+            binding.activityPager.unregisterOnPageChangeCallback(activityPageChangeCallback);
+        }
+        activityPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (activityAutoSlideHandler != null && activityAutoSlideRunnable != null) {
@@ -870,7 +884,8 @@ public class HomeFragment extends Fragment {
                     }
                 }
             }
-        });
+        };
+        binding.activityPager.registerOnPageChangeCallback(activityPageChangeCallback);
     }
     private void startNewbieChannelSlider(List<NewbieChannelVO> newbieChannelDataList) {
         if (newbieChannelDataList != null && !newbieChannelDataList.isEmpty()) {
@@ -924,7 +939,10 @@ public class HomeFragment extends Fragment {
         newbieChannelAutoSlideHandler.postDelayed(newbieChannelAutoSlideRunnable, 3000);
 
         // 注册 OnPageChangeCallback（用户手动滑动时暂停自动滚动）
-        binding.newbieChannelPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (newbieChannelPageChangeCallback != null) {
+            binding.newbieChannelPager.unregisterOnPageChangeCallback(newbieChannelPageChangeCallback);
+        }
+        newbieChannelPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 检查 Handler 和 Runnable 是否存在
@@ -938,7 +956,8 @@ public class HomeFragment extends Fragment {
                     }
                 }
             }
-        });
+        };
+        binding.newbieChannelPager.registerOnPageChangeCallback(newbieChannelPageChangeCallback);
 
     }
 

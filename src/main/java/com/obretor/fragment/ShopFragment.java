@@ -79,6 +79,7 @@ public class ShopFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
         binding = null;
     }
 
@@ -186,6 +187,10 @@ public class ShopFragment extends Fragment {
             List<ShopCateVO> cates,
             HashMap<Long, List<ShopVO>> shopMap
     ) {
+        // 查询返回前已离开页面
+        if (binding == null) {
+            return;
+        }
         binding.tabLayout.removeAllTabs();
         for (ShopCateVO cate : cates) {
             TabLayout.Tab tab = binding.tabLayout.newTab();

@@ -17,9 +17,12 @@ import com.obretor.MainActivity;
 import com.obretor.activity.base.H5Activity;
 import com.obretor.activity.entrance.LoginActivity;
 import com.obretor.activity.user.SignInActivity;
+import com.obretor.common.GsonUtil;
 import com.obretor.common.PreferenceUtil;
 import com.obretor.common.UserUtil;
 import com.obretor.conf.Key;
+import com.obretor.models.vo.SysConfigVO;
+import com.obretor.models.vo.base.HomeVO;
 import com.obretor.models.vo.user.UserInfoVO;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendStub;
 
@@ -78,6 +82,26 @@ public class HomeFragmentTest {
         Intent next = nextStarted();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.org/banner", next.getStringExtra(""));
+
+        // rendered again (a refresh), the banner keeps one page callback instead of adding one each time
+        View pager = home.findViewById(R.id.viewPagerBanner);
+        int callbacks = pageCallbacks(pager);
+        HomeFragment fragment = (HomeFragment) main.fragments.get(0);
+        fragment.renderHomeData(GsonUtil.jsonToObj("{\"bannerList\":[{\"image\":\"\",\"jumpType\":1}]}", HomeVO.class));
+        Launch.idle();
+        assertEquals(callbacks, pageCallbacks(pager));
+
+        // once its view is gone, a new announcement no longer reaches the page
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        SysConfigVO config = new SysConfigVO();
+        config.setAnnouncement("Closed today");
+        UserUtil.getSharedViewModel().pushSysConfig(config);
+        Launch.idle();
+    }
+
+    private static int pageCallbacks(View pager) {
+        Object callbacks = ReflectionHelpers.getField(pager, "mExternalPageChangeCallbacks");
+        return ((java.util.List<?>) ReflectionHelpers.getField(callbacks, "mCallbacks")).size();
     }
 
     @Test
