@@ -31,9 +31,6 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
 
     public final Context context;
 
-
-    public BigDecimal selectedPrice = BigDecimal.ZERO;
-
     public ProjectListAdapter(Context context, List<ProVO> items) {
         this.items = items;
         this.context = context;
@@ -46,8 +43,8 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     }
 
     public final void updateSkuSelection(ItemViewHolder holder, ProSkuVO selectedSku) {
-        if (selectedSku.getPrice().equals(selectedPrice)) return;  // 如果点击的是已经选中的SKU，不做任何操作
-        selectedPrice = selectedSku.getPrice();  // 更新选中的SKU价格
+        if (selectedSku.getPrice().equals(holder.selectedPrice)) return;  // 如果点击的是已经选中的SKU，不做任何操作
+        holder.selectedPrice = selectedSku.getPrice();  // 更新选中的SKU价格
 
         TextView[] skuTextViews = {holder.sku1View, holder.sku2View, holder.sku3View};
         for (TextView view : skuTextViews) {
@@ -111,8 +108,18 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
             LinearLayout v = holder.redpackLayout;
             v.setVisibility(View.VISIBLE);
             holder.giveDescView.setText(pro.getGiveDesc());
+        } else {
+            holder.redpackLayout.setVisibility(View.GONE);
         }
 
+        // 复用的行先清掉上一项的SKU
+        holder.selectedPrice = null;
+        for (TextView skuView : new TextView[]{holder.sku1View, holder.sku2View, holder.sku3View}) {
+            skuView.setText(null);
+            skuView.setTag(null);
+            skuView.setBackground(null);
+            skuView.setOnClickListener(null);
+        }
         List<ProSkuVO> skuList = pro.getSkuList();
         if (skuList != null && !skuList.isEmpty()) {
             for (int skuIndex = 1; skuIndex <= skuList.size(); skuIndex++) {
@@ -198,6 +205,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         public final TextView sku3View;
 
         public final LinearLayout redpackLayout;
+        public BigDecimal selectedPrice;
 
         public ItemViewHolder(View view) {
             super(view);
