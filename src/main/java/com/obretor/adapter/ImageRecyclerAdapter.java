@@ -25,12 +25,12 @@ import obretor.core.PositionClickListener;
 public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdapter.ViewHolder> {
 
     public final Context context;
-    public static int maxCount;
+    public final int maxCount;
     public final ArrayList<Uri> uris;
 
     public ImageRecyclerAdapter(@NonNull Context context, int maxCount, ArrayList<Uri> uris) {
         this.context = context;
-        ImageRecyclerAdapter.maxCount = maxCount;
+        this.maxCount = maxCount;
         this.uris = uris;
     }
 

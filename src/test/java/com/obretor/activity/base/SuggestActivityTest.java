@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obretor.Launch;
+import com.obretor.adapter.ImageRecyclerAdapter;
+
+import java.util.ArrayList;
 
 
 import org.junit.After;
@@ -35,6 +38,9 @@ public class SuggestActivityTest {
     @Test
     public void suggestionIsSentAndThePageCloses() throws Exception {
         SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        // another picture list with its own limit leaves this page's: with no picture yet it offers the add button
+        new ImageRecyclerAdapter(suggest, 0, new ArrayList<>());
+        assertEquals(1, suggest.adapter.getItemCount());
         suggest.binding.etContent.setText("  Please add a dark mode  ");
         suggest.binding.btnSubmit.performClick();
 
