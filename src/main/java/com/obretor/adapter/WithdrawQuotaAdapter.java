@@ -73,9 +73,14 @@ public class WithdrawQuotaAdapter extends BaseAdapter {
             // 可用的用特殊背景色标识
             viewHolder.statusText.setText(LogUtil.getText(""));
             viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.primary_color, null));
+            viewHolder.amountText.setTextColor(context.getResources().getColor(R.color.text_color, null));
+            viewHolder.unitText.setTextColor(context.getResources().getColor(R.color.text_color, null));
             if (position == selectedPosition) {
                 // 用户当前选中项的背景要明显改变
                 viewHolder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.bg_color, null));
+            } else {
+                // 未选中的可用项，背景恢复透明
+                viewHolder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.transparent, null));
             }
         } else if (quota.getNeedDays() != null && quota.getNeedDays() > 0) {
             // 不可用的，用字色区分，背景恢复透明

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +228,7 @@ public class WalletTest {
         Intent opened = shadowOf(withdraw).getNextStartedActivityForResult().intent;
         assertEquals(WithdrawQuotaActivity.class.getName(), opened.getComponent().getClassName());
         backend.answer(BackendStub.envelope(0, "", "{\"desc\":\"rules\",\"children\":[{\"id\":1,\"amount\":100,\"status\":0,"
-                + "\"needDays\":3},{\"id\":2,\"amount\":200,\"status\":1}]}"));
+                + "\"needDays\":3},{\"id\":2,\"amount\":200,\"status\":1},{\"id\":3,\"amount\":300,\"status\":1}]}"));
         WithdrawQuotaActivity activity = Robolectric.buildActivity(WithdrawQuotaActivity.class, opened).setup().get();
         assertTrue(Launch.waitFor(() -> activity.loaded));
         assertEquals("rules", activity.binding.desc.getText().toString());
@@ -241,6 +242,15 @@ public class WalletTest {
         quotas.performItemClick(null, 1, 1);
         assertEquals("200", activity.binding.quotaAmount.getText().toString());
         assertFalse(dialog.isShowing());
+        // opened again, the chosen quota stands out; rows reused for another available quota show it as available
+        activity.binding.quotaAmountLayout.performClick();
+        ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        View chosen = again.getAdapter().getView(1, null, again);
+        assertEquals(activity.getColor(R.color.bg_color), ((ColorDrawable) chosen.getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.transparent), ((ColorDrawable) again.getAdapter().getView(2, chosen, again).getBackground()).getColor());
+        TextView amount = again.getAdapter().getView(2, row, again).findViewById(R.id.quota_amount);
+        assertEquals(activity.getColor(R.color.text_color), amount.getCurrentTextColor());
+        ShadowDialog.getLatestDialog().dismiss();
         int before = backend.calls().size();
         activity.binding.btnSubmit.performClick();
         assertTrue(Launch.waitFor(() -> backend.calls().size() > before));
