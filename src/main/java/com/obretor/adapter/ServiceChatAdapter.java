@@ -50,6 +50,7 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
         public final LinearLayout agentLayout, userLayout, tipLayout;
         public final ShapeableImageView agentAvatar, agentMsgImage, userAvatar, userMsgImage;
         public final TextView agentName, agentMsgText, tipText, userMsgText;
+        public CustomTarget<Drawable> msgImageTarget;// 消息图片的加载目标
 
         public ChatViewHolder(View view) {
             super(view);
@@ -138,7 +139,7 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                 RequestBuilder<Drawable> request = Glide.with(context)
                         .load(item.getContent())
                         .error(R.drawable.image_error);
-                request.into(target);
+                holder.msgImageTarget = request.into(target);
             } else {
                 // 信息内容是文本
                 holder.agentLayout.setVisibility(View.VISIBLE);
@@ -194,7 +195,7 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
                 RequestBuilder<Drawable> request = Glide.with(context)
                         .load(item.getContent())
                         .error(R.drawable.image_error);
-                request.into(target);
+                holder.msgImageTarget = request.into(target);
             } else {
                 // 信息内容是文本
                 holder.userLayout.setVisibility(View.VISIBLE);
@@ -216,6 +217,7 @@ public class ServiceChatAdapter extends RecyclerView.Adapter<ServiceChatAdapter.
         requestManager.clear(holder.agentMsgImage);
         RequestManager contextRequestManager = Glide.with(context);
         contextRequestManager.clear(holder.userMsgImage);
+        contextRequestManager.clear(holder.msgImageTarget);
     }
 
     @Override
