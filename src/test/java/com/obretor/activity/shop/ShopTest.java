@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,7 +117,7 @@ public class ShopTest {
 
     @Test
     public void addressesListPickOneForTheOrder() throws Exception {
-        backend.answer(BackendStub.envelope(0, "", "[" + ADDRESS + "]"));
+        backend.answer(BackendStub.envelope(0, "", "[" + ADDRESS.replace(",\"code\":110101", "") + "]"));
         UserAddrActivity activity = Robolectric.buildActivity(UserAddrActivity.class, new Intent().putExtra("", 1)).setup().get();
         assertTrue(Launch.waitFor(() -> activity.recyclerView.getChildCount() == 1));
         View row = activity.recyclerView.getChildAt(0);
@@ -126,6 +127,11 @@ public class ShopTest {
         assertTrue(activity.isFinishing());
         assertEquals(-1, shadowOf(activity).getResultCode());
         UserAddrVO picked = shadowOf(activity).getResultIntent().getParcelableExtra("");
+        // handed on between screens as a parcel, the address without a region code comes through
+        Parcel parcel = Parcel.obtain();
+        picked.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        picked = UserAddrVO.CREATOR.createFromParcel(parcel);
         assertEquals(Long.valueOf(9), picked.getId());
     }
 

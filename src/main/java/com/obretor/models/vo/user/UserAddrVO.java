@@ -20,15 +20,15 @@ public class UserAddrVO implements Parcelable {
     };
 
     public UserAddrVO(Parcel in) {
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         receiver = in.readString();
         mobile = in.readString();
         province = in.readString();
         city = in.readString();
         district = in.readString();
         detail = in.readString();
-        code = in.readInt();
-        isDefault = in.readInt();
+        code = (Integer) in.readValue(Integer.class.getClassLoader());
+        isDefault = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     private String city;
@@ -137,14 +137,14 @@ public class UserAddrVO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeValue(id);
         dest.writeString(receiver);
         dest.writeString(mobile);
         dest.writeString(province);
         dest.writeString(city);
         dest.writeString(district);
         dest.writeString(detail);
-        dest.writeInt(code);
-        dest.writeInt(isDefault);
+        dest.writeValue(code);
+        dest.writeValue(isDefault);
     }
 }
