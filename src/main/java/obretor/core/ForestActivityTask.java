@@ -33,9 +33,9 @@ public final class ForestActivityTask implements Runnable {
             }
             default: {
                 int width = activity.binding.rootView.getWidth();
-                ForestActivity.startSwayAnimation(activity.binding.cloudOne, width, 30000L);
-                ForestActivity.startSwayAnimation(activity.binding.cloudTwo, width, 40000L);
-                ForestActivity.startSwayAnimation(activity.binding.cloudThree, width, 50000L);
+                activity.swayAnimators.addAll(ForestActivity.startSwayAnimation(activity.binding.cloudOne, width, 30000L));
+                activity.swayAnimators.addAll(ForestActivity.startSwayAnimation(activity.binding.cloudTwo, width, 40000L));
+                activity.swayAnimators.addAll(ForestActivity.startSwayAnimation(activity.binding.cloudThree, width, 50000L));
                 UserBalanceVO balance = UserUtil.getUserBalance();
                 if (balance != null) {
                     activity.binding.myEnergy.setText(String.valueOf(balance.getEnergy()));

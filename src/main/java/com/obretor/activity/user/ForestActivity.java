@@ -1,5 +1,6 @@
 package com.obretor.activity.user;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -30,6 +31,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import obretor.core.AppUiUtil;
@@ -50,6 +54,8 @@ public class ForestActivity extends BaseActivity  {
     public static final int DEFAULT_VALUE = 0;
     public boolean animating = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // 云朵的飘动动画，离开页面时取消
+    public final List<Animator> swayAnimators = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,7 +93,7 @@ public class ForestActivity extends BaseActivity  {
         binding.tvRules.setOnClickListener(new ForestClickListener(this,3));
     }
 
-    public static void startSwayAnimation(ImageView imageView, int fixedWidth, long duration) {
+    public static List<Animator> startSwayAnimation(ImageView imageView, int fixedWidth, long duration) {
         // 先从随机位置移动到右侧外，再从左侧外开始无限循环移动
         int imageViewWidth = imageView.getWidth();
         int parentWidth = fixedWidth;
@@ -110,6 +116,7 @@ public class ForestActivity extends BaseActivity  {
         moveAnimator.addListener(new LoopStartListener(6,swayAnimator));
 
         moveAnimator.start();
+        return Arrays.asList(moveAnimator, swayAnimator);
     }
 
 
@@ -205,6 +212,10 @@ public class ForestActivity extends BaseActivity  {
     public final void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        // 先取消移入动画 (它结束时会启动循环动画)，再取消循环动画
+        for (Animator animator : swayAnimators) {
+            animator.cancel();
+        }
     }
 
 }
