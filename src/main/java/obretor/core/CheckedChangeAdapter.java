@@ -9,6 +9,8 @@ public final class CheckedChangeAdapter implements CheckedStateListener {
     public final ChipGroup group;
     public final CheckedIdTracker checkableGroup;
     public CheckedStateListener onCheckedStateChangeListener;
+    /** 单选组的选中变化交给它 (组与选中的 chip id). */
+    public ChipGroup.OnCheckedChangeListener checkedChangeListener;
 
     public CheckedChangeAdapter(ChipGroup group, CheckedIdTracker checkableGroup) {
         this.group = group;

@@ -109,8 +109,8 @@ public final class CheckedIdTracker {
                 host.checkableGroup.getCheckedIds(group);
                 ChipGroup listenerGroup = ((CheckedChangeAdapter) listener).group;
                 if (((CheckedChangeAdapter) listener).checkableGroup.singleChoice) {
-                    listenerGroup.getCheckedChipId();
-                    throw null;
+                    ((CheckedChangeAdapter) listener).checkedChangeListener.onCheckedChanged(listenerGroup,
+                            listenerGroup.getCheckedChipId());
                 }
             }
         }
