@@ -8,11 +8,11 @@ public final class DualModeBridge extends BridgeBase {
     public DualModeBridge(int mode) {
         this.mode = mode;
         switch (mode) {
-            case 1:
-                this.delegate = new AlternateDelegate();
+            case 0:
+                this.delegate = new DefaultDelegate();
                 return;
             default:
-                this.delegate = new DefaultDelegate();
+                this.delegate = new AlternateDelegate();
                 return;
         }
     }
