@@ -166,11 +166,11 @@ public final class ResultCallback implements Callback {
                                             text = "";
                                         }
                                         BaseVO baseVO = new BaseVO();
-                                        if (currentType.equals(LogUtil.log(""))) {
+                                        if (LogUtil.log("").equals(currentType)) {
                                             baseVO.setCode(-1);
                                             baseVO.setMsg(text);
                                             callback.onResponse(baseVO);
-                                        } else if (currentType.equals(LogUtil.log(""))) {
+                                        } else if (LogUtil.log("").equals(currentType)) {
                                             baseVO.setCode(0);
                                             baseVO.setData(text);
                                             callback.onSuccess(text);
