@@ -91,7 +91,6 @@ public final class TaskHolder implements ActionListener, TokenCallback, OnOption
     @Override
     public void onFailure() {
         CountDownLatch latch = (CountDownLatch) second;
-        latch.countDown();
         ((ConfigEntry) first).result.errorCode = "51128";
         latch.countDown();
     }
