@@ -165,10 +165,11 @@ public final class Color2 {
 
     @Override
     public final int hashCode() {
-        int result = (0 != m_red ? Float.floatToIntBits(m_red) : 0);
-        result = 31 * result + (0 != m_green ? Float.floatToIntBits(m_green) : 0);
-        result = 31 * result + (0 != m_blue ? Float.floatToIntBits(m_blue) : 0);
-        result = 31 * result + (0 != m_alpha ? Float.floatToIntBits(m_alpha) : 0);
+        // equals compares the channels as bytes (toArgb), so the hash is taken from those bytes too
+        int result = (int) (m_red * 255);
+        result = 31 * result + (int) (m_green * 255);
+        result = 31 * result + (int) (m_blue * 255);
+        result = 31 * result + (int) (m_alpha * 255);
         return result;
     }
 
