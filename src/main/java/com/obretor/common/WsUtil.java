@@ -66,9 +66,9 @@ public class WsUtil {
       return;
     }
 
+    closeSocket();
     isManualClose = false;
     isConnecting = true;
-    closeSocket();
     String url =
         Config.baseSocket + LogUtil.log("")
             + AppUiUtil.getSocketSuffix();

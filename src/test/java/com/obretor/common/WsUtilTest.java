@@ -1,5 +1,6 @@
 package com.obretor.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,10 @@ public class WsUtilTest {
         MainActivity main = (MainActivity) Launch.launcher();
         UserUtil.setToken("token-1");
         WsUtil.connectWebsocket();
+        WsUtil.connectWebsocket();   // still connecting: the second call opens no second socket
         assertTrue(Launch.waitFor(() -> WsUtil.hasOpen() && backend.openSockets() == 1));
+        Thread.sleep(300);
+        assertEquals(1, backend.openSockets());
         // on open the app subscribes over the socket
         assertTrue(Launch.waitFor(() -> !backend.frames().isEmpty()));
 
