@@ -54,6 +54,7 @@ public final class ResultCallback implements Callback {
                 break;
             }
             case 3:
+                callback.onResponse(new BaseVO());
                 LogUtil.log("");
                 e.getMessage();
                 LogUtil.log("");
@@ -142,6 +143,7 @@ public final class ResultCallback implements Callback {
                 if (!response.isSuccessful()) {
                     LogUtil.log("");
                     response.code();
+                    callback.onResponse(new BaseVO());
                 } else {
                     // 逐行读取：一种前缀的行记下类型，另一种前缀的行为Base64内容，按类型分发
                     try (ResponseBody body = response.body()) {

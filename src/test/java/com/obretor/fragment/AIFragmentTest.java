@@ -64,5 +64,13 @@ public class AIFragmentTest {
         assertEquals("POST", backend.calls().get(2).method);
         // the stream ended: a next question may be sent
         assertTrue(Launch.waitFor(() -> ai.currentMsgId == null));
+
+        // no connection: the failed stream also ends the wait
+        backend.shutdown();
+        ((EditText) ai.requireView().findViewById(R.id.etMessage)).setText("And a bush?");
+        ai.requireView().findViewById(R.id.btn_send).performClick();
+        Launch.idle();
+        assertEquals(5, list.getChildCount());
+        assertTrue(Launch.waitFor(() -> ai.currentMsgId == null));
     }
 }
