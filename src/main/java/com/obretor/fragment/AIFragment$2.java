@@ -28,7 +28,9 @@ class AIFragment$2
             aiChatAdapter.messages.remove(aiChatMessageVO);
             aiChatAdapter.notifyItemRangeRemoved(index, 1);
         }
-        listener.fragment.binding.inputEditText.clearFocus();
+        if (listener.fragment.binding != null) {
+            listener.fragment.binding.inputEditText.clearFocus();
+        }
     }
 
     @Override
@@ -68,7 +70,9 @@ class AIFragment$2
                 aiChatMessageVO2.setContent(s);
                 aiChatAdapter.messages.add(aiChatMessageVO2);
                 aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-                this.fragment.binding.chatRecyclerView.scrollToPosition(this.fragment.aiChatAdapter.getItemCount() - 1);
+                if (this.fragment.binding != null) {
+                    this.fragment.binding.chatRecyclerView.scrollToPosition(this.fragment.aiChatAdapter.getItemCount() - 1);
+                }
             } else if (this.msgId.equals(aiChatMessageVO.getMsgId())) {
                 if (LogUtil.decode("").equals(aiChatMessageVO.getContent())) {
                     aiChatMessageVO.setContent("");

@@ -67,7 +67,9 @@ public class AIFragment extends Fragment {
         chatMessage.setContent(LogUtil.decode(""));
         aiChatAdapter.messages.add(chatMessage);
         aiChatAdapter.notifyItemRangeInserted(aiChatAdapter.messages.size() - 1, 1);
-        ThreadUtils.postDelayed2(() -> binding.chatRecyclerView.scrollToPosition(aiChatAdapter.getItemCount() - 1), 500L);
+        ThreadUtils.postDelayed2(() -> {
+            if (binding != null) binding.chatRecyclerView.scrollToPosition(aiChatAdapter.getItemCount() - 1);
+        }, 500L);
         HttpUtil.postSSE(LogUtil.decode(""), jsonParams, new AIFragment$2(this, msgId));
     }
 
