@@ -11,6 +11,7 @@ import com.obretor.models.vo.user.recharge.PayWayVO;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import app.wenyuai.top.R;
 
@@ -72,10 +73,12 @@ public final class RechargeNavListener implements View.OnClickListener {
                 Object obj = payWay.getObj();
                 if (obj instanceof Map) {
                     Map map = (Map) obj;
-                    name = String.valueOf(map.get(LogUtil.decode("")));
-                    if (way >= 5) {
-                        BigDecimal min = new BigDecimal(String.valueOf(map.get(LogUtil.decode(""))));
-                        BigDecimal max = new BigDecimal(String.valueOf(map.get(LogUtil.decode(""))));
+                    name = Objects.toString(map.get(LogUtil.decode("")), "");
+                    Object minValue = map.get(LogUtil.decode(""));
+                    Object maxValue = map.get(LogUtil.decode(""));
+                    if (way >= 5 && minValue != null && maxValue != null) {
+                        BigDecimal min = new BigDecimal(String.valueOf(minValue));
+                        BigDecimal max = new BigDecimal(String.valueOf(maxValue));
                         if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) {
                             // 单笔金额超出该渠道范围
                             Analytics.showToast(LogUtil.decode("") + min.toPlainString() + LogUtil.decode("") + max.toPlainString());

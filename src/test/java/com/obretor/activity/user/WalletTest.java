@@ -62,12 +62,12 @@ public class WalletTest {
     }
 
 
-    /** The recharge screen with the backend's pay ways (bank, Alipay app pay, an unknown way). */
+    /** The recharge screen with the backend's pay ways (bank, Alipay app pay, an unknown way, a pay link without its config). */
     private RechargeActivity recharge() throws Exception {
-        backend.answer(BackendStub.envelope(0, "", "[{\"way\":1,\"obj\":{\"\":\"Bank\"}},{\"way\":3},{\"way\":6}]"));
+        backend.answer(BackendStub.envelope(0, "", "[{\"way\":1,\"obj\":{\"\":\"Bank\"}},{\"way\":3},{\"way\":6},{\"way\":5,\"obj\":{}}]"));
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         LinearLayout list = activity.findViewById(R.id.pay_way_list);
-        assertTrue(Launch.waitFor(() -> list.getChildCount() == 2));
+        assertTrue(Launch.waitFor(() -> list.getChildCount() == 3));
         return activity;
     }
 
@@ -89,6 +89,13 @@ public class WalletTest {
         assertEquals("3", call.fields.get(""));   // amount then way under the same hidden key: the way stays
         Thread.sleep(200);
         assertEquals(before + 1, backend.calls().size()); // unpaid: no balance reload
+
+        // the pay link's config gives no name and no bounds: the default name, the amount sent unchecked
+        assertEquals("", ((TextView) list.getChildAt(2).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(2).performClick();
+        activity.binding.btnSubmit.performClick();
+        assertTrue(Launch.waitFor(() -> backend.calls().size() == before + 2));
+        assertEquals("5", backend.calls().get(before + 1).fields.get(""));
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 import app.wenyuai.top.R;
 import obretor.core.LogUtil;
@@ -114,9 +115,9 @@ public class RechargeActivity extends BaseActivity {
                     Object obj = payWay.getObj();
                     if (obj instanceof Map) {
                         Map map = (Map) obj;
-                        String name = String.valueOf(map.get(LogUtil.decode("")));
+                        String name = Objects.toString(map.get(LogUtil.decode("")), "");
                         if (!name.isEmpty()) title.setText(name);
-                        String tipText = String.valueOf(map.get(LogUtil.decode("")));
+                        String tipText = Objects.toString(map.get(LogUtil.decode("")), "");
                         if (!tipText.isEmpty()) {
                             tip.setText(tipText);
                             tip.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class RechargeActivity extends BaseActivity {
                     title.setText(LogUtil.decode(""));
                     Object obj = payWay.getObj();
                     if (obj instanceof Map) {
-                        String name = String.valueOf(((Map) obj).get(LogUtil.decode("")));
+                        String name = Objects.toString(((Map) obj).get(LogUtil.decode("")), "");
                         if (!name.isEmpty()) title.setText(name);
                     }
                     tip.setVisibility(View.GONE);
@@ -147,7 +148,7 @@ public class RechargeActivity extends BaseActivity {
                     title.setText(LogUtil.decode(""));
                     Object obj = payWay.getObj();
                     if (obj instanceof Map) {
-                        String name = String.valueOf(((Map) obj).get(LogUtil.decode("")));
+                        String name = Objects.toString(((Map) obj).get(LogUtil.decode("")), "");
                         if (!name.isEmpty()) title.setText(name);
                     }
                     tip.setVisibility(View.GONE);
@@ -161,10 +162,10 @@ public class RechargeActivity extends BaseActivity {
                     Object obj = payWay.getObj();
                     if (obj instanceof Map) {
                         Map map = (Map) obj;
-                        String name = String.valueOf(map.get(LogUtil.decode("")));
-                        String iconUrl = String.valueOf(map.get(LogUtil.decode("")));
-                        BigDecimal minAmount = new BigDecimal(String.valueOf(map.get(LogUtil.decode(""))));
-                        BigDecimal maxAmount = new BigDecimal(String.valueOf(map.get(LogUtil.decode(""))));
+                        String name = Objects.toString(map.get(LogUtil.decode("")), "");
+                        String iconUrl = Objects.toString(map.get(LogUtil.decode("")), "");
+                        Object minAmount = map.get(LogUtil.decode(""));
+                        Object maxAmount = map.get(LogUtil.decode(""));
                         if (name.isEmpty()) name = LogUtil.decode("");
                         title.setText(name);
                         if (!iconUrl.isEmpty()) {
@@ -172,9 +173,11 @@ public class RechargeActivity extends BaseActivity {
                         } else {
                             icon.setImageResource(R.drawable.recharge_alipay);
                         }
-                        tip.setText(LogUtil.decode("") + minAmount.toPlainString() + LogUtil.decode("")
-                                + maxAmount.toPlainString() + LogUtil.decode(""));
-                        tip.setVisibility(View.VISIBLE);
+                        if (minAmount != null && maxAmount != null) {
+                            tip.setText(LogUtil.decode("") + new BigDecimal(String.valueOf(minAmount)).toPlainString() + LogUtil.decode("")
+                                    + new BigDecimal(String.valueOf(maxAmount)).toPlainString() + LogUtil.decode(""));
+                            tip.setVisibility(View.VISIBLE);
+                        }
                     }
                     break;
                 }

@@ -8,6 +8,7 @@ import com.obretor.models.vo.user.recharge.PayWayVO;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.Objects;
 
 import obretor.core.LogUtil;
 import obretor.core.PageCloser;
@@ -43,13 +44,13 @@ public class RechargeBankActivity extends BaseActivity {
         if (obj instanceof Map<?, ?>) {
             Map<String, Object> map = (Map<String, Object>) obj;
 
-            String field = String.valueOf(map.get(LogUtil.decode("")));
+            String field = Objects.toString(map.get(LogUtil.decode("")), "");
             if (!field.isEmpty()) binding.txReceiverBank.setText(field);
-            field = String.valueOf(map.get(LogUtil.decode("")));
+            field = Objects.toString(map.get(LogUtil.decode("")), "");
             if (!field.isEmpty()) binding.txReceiverAccount.setText(field);
-            field = String.valueOf(map.get(LogUtil.decode("")));
+            field = Objects.toString(map.get(LogUtil.decode("")), "");
             if (!field.isEmpty()) binding.txReceiverUser.setText(field);
-            field = String.valueOf(map.get(LogUtil.decode("")));
+            field = Objects.toString(map.get(LogUtil.decode("")), "");
             if (!field.isEmpty()) binding.des.setText(field + field);
         }
         binding.txSendAmount.setText(amount.toString());
