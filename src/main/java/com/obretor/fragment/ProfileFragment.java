@@ -280,8 +280,13 @@ public class ProfileFragment extends Fragment {
     private void renderUserInfo() {
         UserInfoVO userInfo = UserUtil.getUserInfo();
         if (userInfo == null) {
+            renderLoginOut();
             return;
         }
+        binding.settingButton.setOnClickListener(this::openSetting);
+        binding.messageButton.setOnClickListener(this::openMsg);
+        binding.avatarImage.setOnClickListener(this::openUserinfoEdit);
+        binding.accountText.setOnClickListener(null);
 
         if (StringUtils.isBlank(userInfo.getAvatar())) {
             binding.avatarImage.setImageResource(R.drawable.user_avatar);
@@ -460,9 +465,6 @@ public class ProfileFragment extends Fragment {
         // 用户资产数据描画
         renderUserBalance();
 
-        binding.settingButton.setOnClickListener(this::openSetting);
-        binding.messageButton.setOnClickListener(this::openMsg);
-        binding.avatarImage.setOnClickListener(this::openUserinfoEdit);
         binding.vipButton.setOnClickListener(this::openVip);
         binding.forestButton.setOnClickListener(this::openForest);
         observe(UserUtil.getSharedViewModel());
