@@ -70,8 +70,10 @@ public class MyShopListWaitFinishAdapter extends RecyclerView.Adapter<MyShopList
         TextView confirmButton = holder.confirmButton;
         if (isCompleted) {
             confirmButton.setOnClickListener(new ConfirmReceiptClickListener(this, position));
-
+            confirmButton.setText(R.string.shop_confirm_receipt);
+            confirmButton.setBackground(this.context.getDrawable(R.drawable.rounded_background_primary));
         } else {
+            confirmButton.setOnClickListener(null);
             CharSequence buttonText = LogUtil.text("");
             confirmButton.setText(buttonText);
             Context context = this.context;

@@ -190,6 +190,15 @@ public class ShopTest {
         ordersList(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm).performClick();
         Thread.sleep(200);
         assertEquals(before + 1, backend.calls().size());   // received: the button no longer sends
+        // one row bound in turn to an order still to receive and to the received one
+        MyShopListWaitFinishAdapter.VH holder = (MyShopListWaitFinishAdapter.VH) ordersList(activity, 1).findViewHolderForAdapterPosition(0);
+        orders.shops.add(GsonUtil.jsonToObj("{\"orderId\":\"s2\",\"shopName\":\"Pot\",\"status\":2}", MyShopVO.class));
+        orders.onBindViewHolder(holder, 1);
+        assertEquals(activity.getString(R.string.shop_confirm_receipt), holder.confirmButton.getText().toString());
+        orders.onBindViewHolder(holder, 0);
+        holder.confirmButton.performClick();
+        Thread.sleep(200);
+        assertEquals(before + 1, backend.calls().size());
         ordersList(activity, 1).getChildAt(0).findViewById(R.id.item_layout).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyShopDetailActivity.class.getName(), intent.getComponent().getClassName());
