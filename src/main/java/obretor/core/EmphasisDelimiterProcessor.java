@@ -25,7 +25,7 @@ public final class EmphasisDelimiterProcessor implements DelimiterHandler {
 
     @Override
     public int getDelimiterUse(final DelimiterSpan opener, final DelimiterSpan closer) {
-        if (opener.canOpen || closer.canClose) {
+        if (opener.canClose || closer.canOpen) {
             final int closerOriginalLength = closer.originalLength;
             if (closerOriginalLength % 3 != 0 && (opener.originalLength + closerOriginalLength) % 3 == 0) {
                 return 0;
@@ -39,9 +39,9 @@ public final class EmphasisDelimiterProcessor implements DelimiterHandler {
         final String s = String.valueOf(this.character);
         BaseRoot emphasis;
         if (delimiterUse == 1) {
-            emphasis = new StrongEmphasisNode();
-        } else {
             emphasis = new EmphasisNode();
+        } else {
+            emphasis = new StrongEmphasisNode();
         }
 
         BaseRoot nextNode;
