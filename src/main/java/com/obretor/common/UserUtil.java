@@ -23,7 +23,7 @@ public class UserUtil {
 
   public static SharedViewModel sharedViewModel;
 
-  public static UserInfoVO userInfo;
+  public static volatile UserInfoVO userInfo;
 
   public static UserBalanceVO userBalance;
 
@@ -126,11 +126,13 @@ public class UserUtil {
       return userInfo.copy();
     }
     reloadNewUserInfo();
-    // give the asynchronous reload a moment to complete
+    // give the asynchronous reload up to two seconds to complete
     try {
-      Thread.sleep(2000);
-    } catch (Exception e) {
-
+      for (int waited = 0; waited < 2000 && userInfo == null; waited += 50) {
+        Thread.sleep(50);
+      }
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
     }
     return userInfo != null ? userInfo.copy() : null;
   }

@@ -41,5 +41,13 @@ public class LoginStateTest {
             assertEquals("token-7", call.token);
         }
         assertEquals("token-7", UserUtil.getToken());
+
+        // the user not loaded yet: getUserInfo waits for the reload's answer, not for its whole two seconds
+        Thread.sleep(500);
+        UserUtil.userInfo = null;
+        backend.answer(BackendStub.envelope(0, "", "{\"userId\":7}"));
+        long start = System.currentTimeMillis();
+        assertEquals(Long.valueOf(7), UserUtil.getUserInfo().getUserId());
+        assertTrue(System.currentTimeMillis() - start < 1500);
     }
 }
