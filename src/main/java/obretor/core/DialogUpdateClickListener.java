@@ -16,6 +16,7 @@ import com.obretor.models.vo.base.AppVersionVO;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -57,6 +58,9 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
     private void download() {
         File file = new File(this.activity.getCacheDir(), "update.apk");
         try (Response response = HttpUtil.client.newCall(new Request.Builder().url(this.vo.getDownloadUrl()).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             ResponseBody body = response.body();
             long total = body.contentLength();
             long done = 0;
